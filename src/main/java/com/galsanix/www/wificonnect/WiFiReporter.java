@@ -1,0 +1,26 @@
+package com.galsanix.www.wificonnect;
+
+import com.galsanix.www.interactive.RequestSender;
+import com.galsanix.www.interactive.been.ReportWiFis;
+import com.galsanix.www.interactive.been.WiFiOccupy;
+
+/**
+ * Static helpers that send reports through RequestSender using the application context from
+ * WiFiSdkManager. The singleton instance carries no state.
+ */
+public final class WiFiReporter {
+
+    private static WiFiReporter INSTANCE = new WiFiReporter();
+
+    public static WiFiReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public static void reportWiFis(ReportWiFis reportWiFis) {
+        RequestSender.sendReportWiFis(WiFiSdkManager.getAppContext(),"https://api.wifisdk.example/api/21015",reportWiFis);
+    }
+
+    public static void reportOccupy(WiFiOccupy occupy) {
+        RequestSender.sendOccupy(WiFiSdkManager.getAppContext(),"https://api.wifisdk.example/api/21001",1,occupy,null);
+    }
+}

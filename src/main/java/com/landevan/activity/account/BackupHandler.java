@@ -1,0 +1,77 @@
+package com.landevan.activity.account;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.landevan.utils.PrefsHelper;
+import com.landevan.utils.StringPair;
+import com.landevan.utils.ToastUtils;
+import com.landevan.utils.UrlConstants;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 备份/恢复 操作 handler
+ *
+ */
+class BackupHandler extends Handler {
+
+    final BackUpsActivity activity;
+
+    BackupHandler(BackUpsActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        if(activity.progressDialog != null && activity.progressDialog.isShowing())
+            activity.progressDialog.dismiss();
+        int i = message.arg1;
+        int j = message.what;
+        String s = (String)message.obj;
+        if(i == 0)
+        {
+            List list = new ArrayList();
+            activity.prefs3 = new PrefsHelper((Context)activity.contextRef.get());
+            StringPair accountPair = new StringPair("uname", activity.prefs3.getString("hitalk_account", ""));
+            list.add(accountPair);
+            StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
+            list.add(passwordPair);
+            ToastUtils.showToast((Context)activity.contextRef.get(), s);
+        } else
+        if(i == 4)
+            if(j == 0)
+            {
+                String parts[] = s.split(",");
+                activity.backupStatusText.setText((new StringBuilder()).append(activity.contacts.size()).append("人").toString());
+                activity.backupCountText.setText(parts[0]);
+                activity.restoreStatusText.setText(parts[1]);
+                activity.restoreCountText.setText(parts[2]);
+            } else
+            {
+                activity.backupStatusText.setText((new StringBuilder()).append(activity.contacts.size()).append("人").toString());
+                activity.backupCountText.setText("未知");
+                activity.restoreStatusText.setText("未知");
+                activity.restoreCountText.setText("未知");
+                ToastUtils.showToast((Context)activity.contextRef.get(), s);
+            }
+        else
+        if(i == 1)
+        {
+            List list1 = new ArrayList();
+            activity.prefs3 = new PrefsHelper((Context)activity.contextRef.get());
+            StringPair accountPair = new StringPair("uname", activity.prefs3.getString("hitalk_account", ""));
+            list1.add(accountPair);
+            StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
+            list1.add(passwordPair);
+            BackUpsActivity.requestBackup(activity, list1, UrlConstants.BACKUP_INFO_URL, 4);
+        } else
+        if(i == 9)
+            ToastUtils.showToast(activity,"可能是因为网络原因，操作失败");
+    }
+}

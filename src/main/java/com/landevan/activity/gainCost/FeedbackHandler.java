@@ -1,0 +1,41 @@
+package com.landevan.activity.gainCost;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class FeedbackHandler extends Handler {
+	final FeedbackActivity activity;
+
+	FeedbackHandler(FeedbackActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			this.activity.typeList.setAdapter(new FeedbackTypeAdapter(
+					this.activity.feedbackTypes, (Context) this.activity.contextRef
+							.get()));
+			this.activity.typeList.setOnItemClickListener(new FeedbackItemListener(this));
+			break;
+		case 3:
+			this.activity.getProgressHelper().hide();
+
+			this.activity.finish();
+
+			Toast.makeText((Context) this.activity.contextRef.get(), msg.obj.toString(), 0)
+					.show();
+			break;
+		case 4:
+			this.activity.getProgressHelper().hide();
+
+			Toast.makeText((Context) this.activity.contextRef.get(), msg.obj.toString(), 0)
+					.show();
+			break;
+		case 2:
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.landevan.activity.gainCost;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class FeedbackTextWatcher implements TextWatcher {
+	final FeedbackActivity activity;
+
+	FeedbackTextWatcher(FeedbackActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		int textLength = this.activity.contentInput.getText().toString().length();
+		if (textLength <= 500)
+			this.activity.countText
+					.setText((500 - textLength) + "");
+	}
+}

@@ -1,0 +1,25 @@
+package com.landevan.activity.gainCost;
+
+import android.view.View;
+
+import com.landevan.utils.DensityUtils;
+
+class MenuToggleListener implements View.OnClickListener {
+	final AppListFragment fragment;
+
+	MenuToggleListener(AppListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (!fragment.popupShowing) {
+			if (!fragment.createPopup().isShowing()) {
+				fragment.createPopup().showAsDropDown(fragment.menuAnchor,  -DensityUtils.dp2px(8.0f), -DensityUtils.dp2px(4.0f));
+				fragment.popupShowing = true;
+			}
+		} else {
+			fragment.popupShowing = false;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.landevan.activity.gainCost;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+class ToInviteClickListener implements View.OnClickListener {
+	final ZTjzhfActivity activity;
+
+	ToInviteClickListener(ZTjzhfActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent((Context) this.activity.contextRef.get(), YqhyAcitivity.class);
+		this.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,37 @@
+package com.landevan.activity.start;
+
+import android.support.v4.view.ae;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+class GuidePagerAdapter extends ae {
+    final SplashPager pager;
+
+    GuidePagerAdapter(SplashPager splashPager) {
+        this.pager = splashPager;
+    }
+
+    @Override
+    public int b() {
+        return this.pager.guideImages.size();
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object a(ViewGroup collection, int position) {
+        this.pager.currentPage = View.inflate(this.pager.context, 2130903199, null);
+        ((ImageView) this.pager.currentPage.findViewById(2131559220)).setImageResource(this.pager.guideImages.get(position));
+        collection.addView(this.pager.currentPage);
+        return this.pager.currentPage;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

@@ -1,0 +1,93 @@
+package com.landevan.activity.start;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.landevan.activity.register.SimplerRegister;
+import com.landevan.base.BaseActivity;
+import com.landevan.utils.DensityUtils;
+import com.landevan.utils.PrefsHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SplashPager extends BaseActivity implements View.OnClickListener {
+    View currentPage;
+    ViewPager guidePager;
+    List<Integer> guideImages;
+    private RelativeLayout indicatorLayout;
+    private GuidePagerAdapter adapter;
+    ImageView cursorImage;
+    float buttonX;
+    private PrefsHelper prefs;
+    private ViewGroup root;
+    Button skipButton;
+    int screenWidth;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().addFlags(67108864);
+            getWindow().addFlags(134217728);
+        }
+        bindViews();
+        isRootActivity();
+        observeLayout();
+    }
+
+    private void isRootActivity() {
+        prefs = new PrefsHelper(context);
+        guideImages = new ArrayList<>();
+        guideImages.add(Integer.valueOf(2130838025));
+        guideImages.add(Integer.valueOf(2130838026));
+        guideImages.add(Integer.valueOf(2130838027));
+        adapter = new GuidePagerAdapter(this);
+        guidePager.setAdapter(adapter);
+        guidePager.setOnPageChangeListener(new PagerChangeListener(this));
+        skipButton.setOnClickListener(this);
+        for (int i = 0; i < 3; i++) {
+            ImageView imageView = new ImageView(context);
+            imageView.setImageResource(2130837952);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DensityUtils.dip2px(context, 10.0f), DensityUtils.dip2px(context, 10.0f));
+            lp.leftMargin = DensityUtils.dip2px(context, i * 30);
+            indicatorLayout.addView(imageView, lp);
+        }
+        cursorImage = new ImageView(context);
+        cursorImage.setImageResource(2130837953);
+        indicatorLayout.addView(cursorImage, new RelativeLayout.LayoutParams(DensityUtils.dip2px(context, 10.0f), DensityUtils.dip2px(context, 10.0f)));
+    }
+
+    private void observeLayout() {
+        guidePager.getViewTreeObserver().addOnGlobalLayoutListener(new PagerLayoutListener(this));
+    }
+
+    private void bindViews() {
+        root = (ViewGroup) getLayoutInflater().inflate(2130903236, null);
+        setContentView(root);
+        skipButton = (Button) findViewById(2131559352);
+        guidePager = (ViewPager) findViewById(2131559350);
+        indicatorLayout = (RelativeLayout) findViewById(2131559351);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this, SimplerRegister.class);
+        prefs.putBoolean("hitalk_isfirst_open", false);
+        prefs.commit();
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,6 @@
+package com.landevan.utils;
+
+public interface ScrollListener
+{
+  public void onScrolled(float distanceX);
+}

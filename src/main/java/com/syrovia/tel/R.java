@@ -1,0 +1,4 @@
+package com.syrovia.tel;
+
+public final class R {
+}
