@@ -21,7 +21,7 @@ public class PinyinFormatter {
 
         for (int i = 0; i < nameChar.length; i++) {
             String[] ret = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
-            if (ret != null) {
+            if (ret != null && ret.length > 0) {
                 pyname += ret[0];
             } else {
                 pyname += nameChar[i];
@@ -35,9 +35,9 @@ public class PinyinFormatter {
     private static HanyuPinyinOutputFormat buildFormat() {
 
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
-        defaultFormat.setCaseType(HanyuPinyinCaseType.a);
-        defaultFormat.setToneType(HanyuPinyinToneType.b);
-        defaultFormat.setVCharType(HanyuPinyinVCharType.a);
+        defaultFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_U_AND_COLON);
 
         return defaultFormat;
     }

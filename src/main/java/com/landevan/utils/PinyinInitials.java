@@ -16,8 +16,8 @@ public class PinyinInitials {
         StringBuffer pyname = new StringBuffer();
         char[] nameChar = str.toCharArray();
         HanyuPinyinOutputFormat outputFormat = new HanyuPinyinOutputFormat();
-        outputFormat.setCaseType(HanyuPinyinCaseType.b);
-        outputFormat.setToneType(HanyuPinyinToneType.b);
+        outputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        outputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {

@@ -1,0 +1,9 @@
+package com.landevan.base;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Base of the app's fragments (the main tabs and the record lists).
+ */
+public class BaseFragment extends Fragment {
+}

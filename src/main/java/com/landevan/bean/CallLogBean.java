@@ -1,0 +1,4 @@
+package com.landevan.bean;
+
+public class CallLogBean implements java.io.Serializable {
+}

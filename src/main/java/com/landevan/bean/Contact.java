@@ -1,0 +1,4 @@
+package com.landevan.bean;
+
+public class Contact implements java.io.Serializable {
+}
