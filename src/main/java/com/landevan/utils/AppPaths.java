@@ -15,10 +15,11 @@ public class AppPaths {
 
     // 调试模式开关
     public static boolean debugMode = true;
+	  // 服务器地址: the one server setting (system property server.url), defaulting to the given address
+	  public static String serverUrl = System.getProperty("server.url", "http://192.168.2.20:8100/");
     // 动作名前缀
-    public static String apiPrefix = "";
+    public static String apiPrefix = serverUrl;
 
-	  public static String serverUrl = "http://192.168.2.20:8100/";
     public static String interfacesUrl = apiPrefix + "interfaces/";
 
 }

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the app's back end and the other servers the code calls, which can't be had here.
+ * One JDK HTTP server on 127.0.0.1, on the port of the server setting (system property server.url,
+ * which AppPaths reads). Each part of the back end is an HttpHandler mounted on its path prefix;
+ * state lives in memory.
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+
+public class BackendServer {
+	private static BackendServer running;
+	private final HttpServer server;
+
+	private BackendServer(int port) throws IOException {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.start();
+	}
+
+	/** Starts the server on the setting's port, once per JVM; later calls return the running one. */
+	public static synchronized BackendServer start() {
+		if (running == null) {
+			try {
+				running = new BackendServer(URI.create(baseUrl()).getPort());
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return running;
+	}
+
+	public static String baseUrl() {
+		return System.getProperty("server.url", "http://127.0.0.1:18100/");
+	}
+
+	/** Serves requests whose path starts with pathPrefix by the given handler. */
+	public synchronized void mount(String pathPrefix, HttpHandler handler) {
+		try {
+			server.removeContext(pathPrefix);
+		} catch (IllegalArgumentException notMounted) {
+			// first mount of this path
+		}
+		server.createContext(pathPrefix, handler);
+	}
+}
