@@ -38,7 +38,7 @@ public final class CardSelectView extends LinearLayout {
         removeAllViews();
 
         int count = this.adapter.getCount();
-        int height = (selectedIndex == -1) ? itemHeight : selectedIndex;
+        int height = itemHeight;
         LayoutParams params = new LayoutParams(
             LayoutParams.FILL_PARENT, height);
 

@@ -84,7 +84,7 @@ public final class ClickableCardView extends LinearLayout implements CardActionL
         this.header.setText(((CardItem) this.data.savedCards.get(index)).getName());
 
         if (this.listener != null) {
-
+            this.listener.onCardSelected(index);
         }
     }
 
