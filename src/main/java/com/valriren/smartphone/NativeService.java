@@ -173,15 +173,8 @@ public class NativeService extends b_2 {
 									Bundle bundle = new Bundle();
 									bundle.putString("callInNum", callno);
 									Intent intent1 ;
-									intent1= new Intent("com.taojin.policing.callin");
+									intent1= new Intent(context, AudioVideoActivity.class);
 
-									try {
-										// A missing class is only logged. The activity is then
-										// started by its action string alone.
-										intent1.setClass(context, Class.forName("com.taojin.policing.modules.dial.voicecall.VoiceCallingActivity"));
-									} catch (ClassNotFoundException e) {
-										e.printStackTrace();
-									}
 									// This is required because the receiver's context is not an
 									// Activity.
 									intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -55,13 +55,13 @@ public class PhoneCallService {
 			remoteUri = remoteUri.replace(" ", "").replace("-", "");
 		}
 
-		// Produces "sip:<number>@<value>", where the value is stored under the key register()
-		// fills; with nothing stored, the part after "@" is empty.
+		// Produces "sip:<number>@<host>", where the host is the realm register() stores, without
+		// its "sip:"; with nothing stored, the part after "@" is empty.
 		validUri = String.format(
 				"sip:%s@%s",
 				remoteUri,
 				mConfigurationService.b(
-						org.doubango.ngn.e.b_2.u, ""));
+						org.doubango.ngn.e.b_2.u, "").replaceFirst("^sip:", ""));
 
 		validUri = j.b(validUri);
 		// A null result means the URI was rejected: no session is created, and -1 is returned.
@@ -187,6 +187,9 @@ public class PhoneCallService {
 		Intent intent = new Intent();
 		intent.setClass(context, AudioVideoActivity.class);
 		a_2 handler = a_2.a(sessionid);
+		if (handler == null) {
+			throw new IllegalSessionIdException("错误的sessionId:" + sessionid);
+		}
 		intent.putExtra("EXTRAT_SIP_SESSION_ID",
 				handler.r());
 		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -203,6 +206,9 @@ public class PhoneCallService {
 	 */
 	public d isAudioOrVideoCall(long sessionid) {
 		a_2 handler = a_2.a(sessionid);
+		if (handler == null) {
+			throw new IllegalSessionIdException("错误的sessionId:" + sessionid);
+		}
 		return handler.l();
 	}
 

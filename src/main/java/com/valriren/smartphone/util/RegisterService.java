@@ -1,6 +1,9 @@
 package com.valriren.smartphone.util;
 
 import android.content.Context;
+import android.net.Uri;
+
+import com.landevan.utils.AppPaths;
 
 import com.valriren.smartphone.Engine;
 
@@ -38,8 +41,10 @@ public class RegisterService {
      */
     public boolean register(String userName, String password, Context context) {
 
+        // The SIP server is the host of the one server setting.
+        String host = Uri.parse(AppPaths.serverUrl).getHost();
         StringBuilder _builder = new StringBuilder("sip:");
-        String identity = _builder.append(userName).append("@").append("203.0.113.10").toString();
+        String identity = _builder.append(userName).append("@").append(host).toString();
         b_2 configurationService = Engine.getInstance().getConfigurationService();
         configurationService.a(org.doubango.ngn.e.b_2.q, identity);
         configurationService.a(org.doubango.ngn.e.b_2.r, userName);
@@ -57,11 +62,11 @@ public class RegisterService {
 
         _builder = new StringBuilder("sip:");
 
-        String proxy = _builder.append("203.0.113.10").toString();
+        String proxy = _builder.append(host).toString();
 
         configurationService.a(
                 org.doubango.ngn.e.b_2.u, proxy);
-        configurationService.a(org.doubango.ngn.e.b_2.A, "203.0.113.10");
+        configurationService.a(org.doubango.ngn.e.b_2.A, host);
         // 5060 is the standard SIP port.
         configurationService.a(org.doubango.ngn.e.b_2.B, Integer.parseInt("5060"));
         configurationService.a(org.doubango.ngn.e.b_2.v_2, true);
