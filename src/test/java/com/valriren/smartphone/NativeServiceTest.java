@@ -49,6 +49,8 @@ public class NativeServiceTest {
 	public void inviteEventsRingLockShowTheCallScreenAndEndCleanly() {
 		AppPaths.serverUrl = "http://127.0.0.1:8100/";
 		assertTrue(new RegisterService().register("8613800138000", "secret", app));
+		assertTrue(Engine.getInstance().start());
+		assertEquals(NativeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		Robolectric.buildService(NativeService.class).create();
 		NgnSoundService sound = Engine.getInstance().getSoundService();
 		PhoneCallService calls = MyEngine.getInstance().getPhoneCallService();

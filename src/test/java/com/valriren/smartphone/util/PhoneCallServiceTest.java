@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.landevan.utils.AppPaths;
 import com.valriren.smartphone.AudioVideoActivity;
@@ -19,6 +21,7 @@ import org.doubango.ngn.d.a_2;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +71,12 @@ public class PhoneCallServiceTest {
 		long id = screen.getLongExtra("EXTRAT_SIP_SESSION_ID", -1);
 		assertEquals(d.AudioVideo, calls.isAudioOrVideoCall(id));
 		assertEquals("tel:13800138000", a_2.a(id).t());
-		calls.hangUpCall(id);
+
+		AudioVideoActivity activity = Robolectric.buildActivity(AudioVideoActivity.class, screen).setup().get();
+		ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals("张三", ((TextView) root.getChildAt(0)).getText().toString());
+		root.getChildAt(2).performClick();
+		assertTrue(activity.isFinishing());
+		assertFalse(calls.hangUpCall(id));
 	}
 }
