@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's back end and the other servers the code calls, which can't be had here.
  * One JDK HTTP server on 127.0.0.1, on the port of the server setting (system property server.url,
- * which AppPaths reads). Each part of the back end is an HttpHandler mounted on its path prefix;
- * state lives in memory.
+ * which AppPaths reads). Each part of the back end is one handler class (a PartHandler), mounted on
+ * its path prefix in start(); state lives in memory (Accounts and the parts' own).
  */
 package stubserver;
 
@@ -27,6 +27,8 @@ public class BackendServer {
 		if (running == null) {
 			try {
 				running = new BackendServer(URI.create(baseUrl()).getPort());
+				// one handler class per part of the back end
+				running.mount("/interfaces/login_inter!", new AccountHandler());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

@@ -13,7 +13,7 @@ class ProfileCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(String response) {
+	public void onResult(String response) {
 		if (response == null || "".equals(response)
 				|| !response.substring(0, 1).equals("0")) {
 			return;
@@ -29,7 +29,7 @@ class ProfileCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(Exception e) {
+	public void onError(Exception e) {
 		e.printStackTrace();
 	}
 

@@ -14,7 +14,7 @@ class TypeCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(String response) {
+	public void onResult(String response) {
 
 		// Only responses starting with "0" are used. Anything else, null or empty, is ignored, and
 		// on failure the field keeps its old value.
@@ -32,7 +32,7 @@ class TypeCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(Exception e) {
+	public void onError(Exception e) {
 		e.printStackTrace();
 	}
 

@@ -28,7 +28,7 @@ public class VerifyRequest {
 			String verifyResult = AesCrypto.getInstance().encryptDefault(
 					verifyString);
 			params.a("yktel-agent", verifyResult);
-		} catch (Exception e) {
+		} catch (Exception | LinkageError e) {
 			e.printStackTrace();
 		}
 		params.b("phoneNumbe", mobile);

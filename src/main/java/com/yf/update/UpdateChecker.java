@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UpdateChecker {
-	private static String updateUrl = "http://update.example:8080/PadProject/lastVersion";
+	private static String updateUrl = com.landevan.utils.AppPaths.serverUrl + "PadProject/lastVersion";
 	private static HttpClient2 httpClient;
 
 	static Context appContext;

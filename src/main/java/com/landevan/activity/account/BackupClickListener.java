@@ -64,7 +64,7 @@ class BackupClickListener implements View.OnClickListener {
             list2.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
             list2.add(passwordPair);
-            BackUpsActivity.requestBackup(activity, list2, UrlConstants.RESTORE_URL, 1);
+            BackUpsActivity.requestBackup(activity, list2, UrlConstants.RECOVER_URL, 1);
         }
     }
 }

@@ -69,7 +69,7 @@ class BackupHandler extends Handler {
             list1.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
             list1.add(passwordPair);
-            BackUpsActivity.requestBackup(activity, list1, UrlConstants.BACKUP_INFO_URL, 4);
+            BackUpsActivity.requestBackup(activity, list1, UrlConstants.BACKUP_DATE_URL, 4);
         } else
         if(i == 9)
             ToastUtils.showToast(activity,"可能是因为网络原因，操作失败");

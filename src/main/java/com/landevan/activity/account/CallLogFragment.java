@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.landevan.R;
 import com.landevan.activity.account.adapter.DetailListAdapter;
 import com.landevan.base.BaseFragment;
-import com.landevan.http.HttpRequest;
-import com.landevan.http.RequestManager;
-import com.landevan.http.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.utils.AppPaths;
 import com.landevan.utils.DatePickerListener;
 import com.landevan.utils.LoadingDialog;
@@ -153,8 +153,8 @@ public class CallLogFragment extends BaseFragment {
 		HttpRequest request = new HttpRequest(UrlConstants.CALLBACK_RECORD_URL, params,
 				new CallLogResponseListener(this));
 		
-		RequestManager.getInstance().sendRequest(request);
-		RequestQueue.getQueue().add(request);//将请求放置到队列
+		RequestManager.getInstance().execute(request);
+		RequestQueue.getRequests().add(request);//将请求放置到队列
 	}
 	
 	public void onPageClick(View view){

@@ -3,7 +3,7 @@ package com.landevan.activity.account;
 import android.os.Message;
 
 import com.landevan.bean.CallRecordBean;
-import com.landevan.http.ResponseCallback;
+import com.landevan.net.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ class CallLogResponseListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(String response) {
+	public void onResult(String response) {
 		System.out.println("通话记录返回：" + response);
 		
 		// 截取返回响应码，成功为0
@@ -77,7 +77,7 @@ class CallLogResponseListener implements ResponseCallback {
 	}
 	
 	@Override
-	public void onFailure(Exception e) {
+	public void onError(Exception e) {
 		Message message = new Message();
 		message.what = 4;
 		fragment.handler.sendMessage(message);

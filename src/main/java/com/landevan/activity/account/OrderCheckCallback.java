@@ -19,7 +19,7 @@ class OrderCheckCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        String msg = responseInfo.result;
+        String msg = responseInfo.a;
         System.out.println(msg);
         Log.d("debug", msg);
         try {

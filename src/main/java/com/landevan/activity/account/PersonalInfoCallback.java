@@ -2,7 +2,7 @@ package com.landevan.activity.account;
 
 import android.os.Message;
 
-import com.landevan.callback.ResponseCallback;
+import com.landevan.net.ResponseCallback;
 
 class PersonalInfoCallback implements ResponseCallback {
 

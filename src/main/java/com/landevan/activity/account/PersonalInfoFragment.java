@@ -188,8 +188,8 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         StringPair passwordPair = new StringPair("upass", prefs.getString("hitalk_password", ""));
         list.add(passwordPair);
         HttpRequest request = new HttpRequest(UrlConstants.BALANCE_URL, list, new PointsQueryCallback(this));
-        RequestManager.getInstance().send(request);
-        RequestQueue.getQueue().add(request);
+        RequestManager.getInstance().execute(request);
+        RequestQueue.getRequests().add(request);
     }
 
     private void loadAvatar()
@@ -282,8 +282,8 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         StringPair passwordPair = new StringPair("upass", prefs.getString("hitalk_password", ""));
         list.add(passwordPair);
         HttpRequest request = new HttpRequest(UrlConstants.BALANCE_URL, list, new BalanceQueryCallback(this));
-        RequestManager.getInstance().send(request);
-        RequestQueue.getQueue().add(request);
+        RequestManager.getInstance().execute(request);
+        RequestQueue.getRequests().add(request);
     }
 
     @Override
@@ -306,8 +306,8 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         StringPair passwordPair = new StringPair("upass", prefs.getString("hitalk_password", ""));
         list.add(passwordPair);
         HttpRequest request = new HttpRequest(UrlConstants.PERSONAL_INFO_URL, list, new PersonalInfoCallback(this));
-        RequestManager.getInstance().send(request);
-        RequestQueue.getQueue().add(request);
+        RequestManager.getInstance().execute(request);
+        RequestQueue.getRequests().add(request);
     }
 
     /**
@@ -324,8 +324,8 @@ public class PersonalInfoFragment extends BaseFragment implements View.OnClickLi
         StringPair passwordPair = new StringPair("upass", prefs.getString("hitalk_password", ""));
         list.add(passwordPair);
         HttpRequest request = new HttpRequest(UrlConstants.PERSONAL_INFO_URL, list, new UserInfoCallback(this));
-        RequestManager.getInstance().send(request);
-        RequestQueue.getQueue().add(request);
+        RequestManager.getInstance().execute(request);
+        RequestQueue.getRequests().add(request);
     }
 
     /**

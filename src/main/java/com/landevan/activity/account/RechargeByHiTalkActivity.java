@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.landevan.R;
 import com.landevan.base.BaseActivity;
 import com.landevan.base.MyApplication;
-import com.landevan.network.HttpRequest;
-import com.landevan.network.RequestManager;
-import com.landevan.network.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.utils.LoadingDialog;
 import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.StringPair;
@@ -102,10 +102,10 @@ public class RechargeByHiTalkActivity extends BaseActivity {
 		params.add(new StringPair("spass", passwordEdit.getText().toString()));
 
 		HttpRequest request = new HttpRequest(
-				"http://203.0.113.10/interfaces/paymemt!cardPay2.do?", params,
+				com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", params,
 				new RechargeByHiTalkCallback(this));
-		RequestManager.getInstance().send(request);
-		RequestQueue.getQueue().add(request);
+		RequestManager.getInstance().execute(request);
+		RequestQueue.getRequests().add(request);
 	}
 
 	public void recharge_online(View v) {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.landevan.R;
 import com.landevan.base.BaseActivity;
 import com.landevan.base.MyApplication;
-import com.landevan.network.HttpRequest;
-import com.landevan.network.RequestManager;
-import com.landevan.network.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.utils.LoadingDialog;
 import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.StringPair;
@@ -130,8 +130,8 @@ public class RechargeByPhoneActivity extends BaseActivity {
 
 		HttpRequest request = new HttpRequest(UrlConstants.YEEPAY_URL, params,
 				new RechargeByPhoneCallback(this));
-		RequestManager.getInstance().send(request);
-		RequestQueue.getQueue().add(request);
+		RequestManager.getInstance().execute(request);
+		RequestQueue.getRequests().add(request);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.landevan.activity.dialing;
 import android.os.Message;
 import android.util.Log;
 
-import com.landevan.http.ResponseCallback;
+import com.landevan.net.ResponseCallback;
 
 class DialingCallback implements ResponseCallback {
 	final DialingFragment fragment;
@@ -25,7 +25,7 @@ class DialingCallback implements ResponseCallback {
      * The first character is the status: "0" sends message 1, anything else message 2. Text from
      * index 2 is forwarded, e.g. "0,ok" sends "ok". Null or empty replies send nothing.
      */
-    public void onResponse(String paramString) {
+    public void onResult(String paramString) {
         Log.d("dialing", paramString);
         if (paramString != null && !"".equals(paramString)) {
             if (paramString.substring(0, 1).equals("0")) {

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import com.landevan.R;
 import com.landevan.base.BaseFragment;
-import com.landevan.http.HttpRequest;
-import com.landevan.http.RequestManager;
-import com.landevan.http.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.monitor.CallStateReceiver;
 import com.landevan.utils.CityLocator;
 import com.landevan.utils.NetworkUtil;

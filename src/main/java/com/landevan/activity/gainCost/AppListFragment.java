@@ -82,7 +82,7 @@ public class AppListFragment extends BaseFragment {
 		}
 		httpUtils.send(HttpMethod.GET, 
 				
-		"http://203.0.113.10/api/m/apps.do?fid=10014&tid=YOUR_TID",
+		com.landevan.utils.AppPaths.serverUrl + "api/m/apps.do?fid=10014&tid=YOUR_TID",
 		new AppsResponseCallback(this));
 	}
 

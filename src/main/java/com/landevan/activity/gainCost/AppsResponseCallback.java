@@ -23,7 +23,7 @@ class AppsResponseCallback extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		JSONObject json;
 		try {
-			json = new JSONObject(responseInfo.result);
+			json = new JSONObject(responseInfo.a);
 			JSONArray jsonArray = json.optJSONArray("data");
 			if (jsonArray != null && jsonArray.length() > 0) {
 				JSONObject data;

@@ -14,7 +14,7 @@ import com.landevan.view.CustomWebView;
 public class DataRechargeActivity extends Activity {
 	private CustomWebView webView;
 	private String url = "http://www.baidu.com";
-	private String baseUrl = "http://203.0.113.10:8080/PadProject";
+	private String baseUrl = com.landevan.utils.AppPaths.serverUrl + "PadProject";
 	private String channelPath = "/channel/find";
 	private String channel = "default";
 	

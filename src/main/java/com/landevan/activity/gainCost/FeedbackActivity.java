@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.landevan.R;
 import com.landevan.base.BaseActivity;
 import com.landevan.activity.common.FinishClickListener;
-import com.landevan.http.HttpRequest;
-import com.landevan.http.RequestManager;
-import com.landevan.http.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.StringPair;
 import com.landevan.utils.ToastUtils;
@@ -102,8 +102,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         list.add(sp2);
         list.add(sp3);
         list.add(sp4);
-        HttpRequest request = new HttpRequest(UrlConstants.FEEDBACK_URL, list, new FeedbackCallback(this));
-        RequestManager.getInstance().addRequest(request);
+        HttpRequest request = new HttpRequest(UrlConstants.HEALTH_INSERT_URL, list, new FeedbackCallback(this));
+        RequestManager.getInstance().execute(request);
         RequestQueue.getRequests().add(request);
     }
 

@@ -12,7 +12,7 @@ class FeedbackCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(String result) {
+	public void onResult(String result) {
 		if ((result != null) && (!"".equals(result))) {
 			if (result.substring(0, 1).equals("0")) {
 				Message msg = new Message();
@@ -33,7 +33,7 @@ class FeedbackCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(Exception e) {
+	public void onError(Exception e) {
 		Message msg = new Message();
 		msg.what = 4;
 		msg.obj = "操作失败，请重试！";

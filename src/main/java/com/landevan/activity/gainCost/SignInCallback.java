@@ -12,7 +12,7 @@ class SignInCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(String result) {
+	public void onResult(String result) {
 		try {
 			System.out.println("签到返回:----->" + result);
 			if ((result == null) || (result.equals("")) || (!result.contains("|"))) {
@@ -29,7 +29,7 @@ class SignInCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onFailure(Exception e) {
+	public void onError(Exception e) {
 		Message msg = new Message();
 		msg.what = -1;
 		this.activity.resultHandler.sendMessage(msg);

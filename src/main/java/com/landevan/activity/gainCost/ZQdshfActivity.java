@@ -80,7 +80,7 @@ public class ZQdshfActivity extends BaseActivity {
 		pairs.add(new StringPair("upass", this.prefs8.getString("hitalk_password", "")));
 		HttpRequest request = new HttpRequest(UrlConstants.CHECKIN_URL, pairs, new SignInCallback(this));
 		RequestManager.getInstance().execute(request);
-		RequestQueue.getPending().add(request);
+		RequestQueue.getRequests().add(request);
 	}
 
 	@Override

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.landevan.R;
 import com.landevan.base.BaseActivity;
 import com.landevan.base.MyApplication;
-import com.landevan.network.HttpRequest;
-import com.landevan.network.RequestManager;
-import com.landevan.network.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.utils.StringPair;
 import com.landevan.utils.UrlConstants;
 
@@ -64,7 +64,7 @@ public class FindPassword extends BaseActivity implements View.OnClickListener {
 			HttpRequest request = new HttpRequest(
 					UrlConstants.RETRIEVE_PASSWORD_URL, params,
 					new FindPasswordCallback(this));
-			RequestManager.getInstance().submit(request);
+			RequestManager.getInstance().execute(request);
 			RequestQueue.getRequests().add(request);
 		}
 	}

@@ -2,7 +2,7 @@ package com.landevan.activity.login;
 
 import android.os.Message;
 
-import com.landevan.network.ResponseCallback;
+import com.landevan.net.ResponseCallback;
 
 class FindPasswordCallback implements ResponseCallback {
 	final FindPassword activity;

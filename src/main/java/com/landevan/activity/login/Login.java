@@ -33,9 +33,9 @@ import com.landevan.R;
 import com.landevan.base.BaseActivity;
 import com.landevan.base.MyApplication;
 import com.landevan.bean.UserBean;
-import com.landevan.network.HttpRequest;
-import com.landevan.network.RequestManager;
-import com.landevan.network.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.services.T9Service;
 import com.landevan.services.UpdateService;
 import com.landevan.utils.ActivityStack;
@@ -101,7 +101,7 @@ public class Login extends BaseActivity {
 		params.add(new StringPair("countryId", "86"));
 		HttpRequest request = new HttpRequest(UrlConstants.LOGIN_URL, params,
 				new LoginCallback(this));
-		RequestManager.getInstance().submit(request);
+		RequestManager.getInstance().execute(request);
 		RequestQueue.getRequests().add(request);
 	}
 

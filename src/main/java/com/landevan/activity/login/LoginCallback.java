@@ -3,7 +3,7 @@ package com.landevan.activity.login;
 import android.os.Message;
 
 import com.landevan.base.MyApplication;
-import com.landevan.network.ResponseCallback;
+import com.landevan.net.ResponseCallback;
 
 class LoginCallback implements ResponseCallback {
 	final Login activity;

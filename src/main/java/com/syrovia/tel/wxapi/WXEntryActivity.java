@@ -183,7 +183,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		f fp = new f();
         fp.c("target", type);	
         fp.c("uname", prefs.getString("hitalk_account", ""));	
-        httpUtils.a(com.lidroid.xutils.c.b.d.POST, "http://api.example/share/save.do", fp, new ShareSaveCallback(this));
+        httpUtils.a(com.lidroid.xutils.c.b.d.POST, com.landevan.utils.AppPaths.serverUrl + "share/save.do", fp, new ShareSaveCallback(this));
 	}
 	
 	@Override

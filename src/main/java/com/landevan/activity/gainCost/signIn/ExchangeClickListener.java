@@ -15,6 +15,6 @@ class ExchangeClickListener implements View.OnClickListener {
         activity.exchangingDialog.show();
         com.lidroid.xutils.c.f params = new com.lidroid.xutils.c.f();
         params.c("uname", activity.prefs.getString("hitalk_account", ""));
-        activity.httpClient.a(com.lidroid.xutils.c.b.d.POST, "http://api.example/signin/exchange.do", params, new ExchangeCallback(this));
+        activity.httpClient.a(com.lidroid.xutils.c.b.d.POST, com.landevan.utils.AppPaths.serverUrl + "signin/exchange.do", params, new ExchangeCallback(this));
     }
 }

@@ -18,6 +18,6 @@ class SignClickListener implements View.OnClickListener {
         activity.signingDialog.show();
         com.lidroid.xutils.c.f params = new com.lidroid.xutils.c.f();
         params.b("uname", activity.prefs.getString("hitalk_account", ""));
-        activity.httpClient.a(com.lidroid.xutils.c.b.d.GET, "http://api.example/signin/save.do", params, new SignCallback(this));
+        activity.httpClient.a(com.lidroid.xutils.c.b.d.GET, com.landevan.utils.AppPaths.serverUrl + "signin/save.do", params, new SignCallback(this));
     }
 }

@@ -70,7 +70,7 @@ public class SignInActivity extends Activity {
         httpClient = new e_2();
         com.lidroid.xutils.c.f params = new com.lidroid.xutils.c.f();
         params.c("uname", prefs.getString("hitalk_account", ""));
-        httpClient.a(com.lidroid.xutils.c.b.d.POST, "http://api.example/signin/history.do", params, new LoadHistoryCallback(this));
+        httpClient.a(com.lidroid.xutils.c.b.d.POST, com.landevan.utils.AppPaths.serverUrl + "signin/history.do", params, new LoadHistoryCallback(this));
     }
 
     private void bindListeners() {
