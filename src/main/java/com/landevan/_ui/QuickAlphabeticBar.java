@@ -197,12 +197,12 @@ public class QuickAlphabeticBar extends ImageButton {
             // draw focus circle (background)
             if (i == selectedIndex) {
                 paint.setColor(Color.parseColor("#00BFFF"));
-                int radius = DensityUtils.dp2px(getContext(),14)/2;
+                int radius = DensityUtils.dip2px(getContext(),14)/2;
                 canvas.drawCircle(middleOfLetter+radius*0.6f, middleOfItem - radius*0.6f, radius, paint);
             }
 
             paint.setColor(Color.GRAY);
-            paint.setTextSize(DensityUtils.dp2px(getContext(),12));
+            paint.setTextSize(DensityUtils.dip2px(getContext(),12));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.setAntiAlias(true);
 

@@ -42,7 +42,7 @@ class PageScrollListener implements PageChangeListener {
 	}
 
 	@Override
-	public void onFirstPageState(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// Only state 0 counts as being on the first page.
 		activity.onFirstPage = state==0?true:false;
 	}

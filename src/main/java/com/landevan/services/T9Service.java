@@ -22,7 +22,7 @@ import com.landevan.base.MyApplication;
 import com.landevan.bean.Contact;
 import com.landevan.utils.CityLocator;
 import com.landevan.utils.PinyinFormatter;
-import com.landevan.utils.event.observer.ChangeNotifier;
+import com.landevan.utils.ChangeNotifier;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,8 +21,8 @@ public class AreaDatabase {
         Cursor cursor = database.rawQuery(sql, null);
         while (cursor.moveToNext()) {
             Province pro = new Province();
-            pro.setSort(cursor.getInt(cursor.getColumnIndex("")));
-            pro.setName(cursor.getString(cursor.getColumnIndex("")));
+            pro.setSort(cursor.getInt(cursor.getColumnIndex("ProSort")));
+            pro.setName(cursor.getString(cursor.getColumnIndex("ProName")));
             pro.setRemark(cursor.getString(cursor.getColumnIndex("ProRemark")));
             ProList.add(pro);
         }
@@ -43,7 +43,7 @@ public class AreaDatabase {
         while (cursor.moveToNext()) {
             City city = new City();
             city.setName(cursor.getString(cursor.getColumnIndex("CityName")));
-            city.setProId(cursor.getInt(cursor.getColumnIndex("")));
+            city.setProId(cursor.getInt(cursor.getColumnIndex("ProID")));
             city.setSort(cursor.getInt(cursor.getColumnIndex("CitySort")));
             CityList.add(city);
         }

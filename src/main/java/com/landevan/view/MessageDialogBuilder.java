@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.landevan.R;
 import com.landevan.utils.DensityUtils;
 
 /**
@@ -114,7 +115,7 @@ public class MessageDialogBuilder {
         Window window = customDialog.getWindow();
         // The 10dp side padding on the transparent decor view leaves a margin around the layout,
         // which supplies its own background.
-        window.getDecorView().setPadding(DensityUtils.dpToPx(context,10),0,DensityUtils.dpToPx(context,10),0);
+        window.getDecorView().setPadding(DensityUtils.dip2px(context,10),0,DensityUtils.dip2px(context,10),0);
         window.getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full screen width minus the decor padding; the height follows the content.

@@ -80,7 +80,7 @@ public class AddressBookAdapter extends BaseAdapter {
         // The search header always maps to row 0.
         alphaIndexer.put("搜", 0);
 		for(int i = 0; i < this.displayContacts.size(); i++){  
-			String currentStr = getSectionLetter(this.displayContacts.get(i).g());
+			String currentStr = getSectionLetter(this.displayContacts.get(i).getPinyin());
 			if(!alphaIndexer.containsKey(currentStr)){
 				// Only the first contact of each letter is recorded. The list must already be
 				// grouped by letter for the bar to jump to a section's start.
@@ -114,7 +114,7 @@ public class AddressBookAdapter extends BaseAdapter {
         
         alphaIndexer.put("搜", 0);
 		for(int i = 0; i < this.displayContacts.size(); i++){  
-			String currentStr = getSectionLetter(this.displayContacts.get(i).g());
+			String currentStr = getSectionLetter(this.displayContacts.get(i).getPinyin());
 			if(!alphaIndexer.containsKey(currentStr)){
 				alphaIndexer.put(currentStr, i + 1);
 			}
@@ -219,8 +219,8 @@ public class AddressBookAdapter extends BaseAdapter {
 				
 				// Subtracts the two header rows.
 				final Contact  contact = displayContacts.get(position-2); // 联系人信息List   ==> Item
-				String name = contact.e();
-				String number = contact.f();
+				String name = contact.getName();
+				String number = contact.getNumber();
 				if(!TextUtils.isEmpty(name)){
 					contactVH.nameView.setText(name);
 					contactVH.phoneView.setVisibility(View.GONE);
@@ -234,10 +234,10 @@ public class AddressBookAdapter extends BaseAdapter {
 				contactVH.avatar.setFocusable(false);
 				
 				//获取该联系人分类的首字母
-				String section = getSectionLetter(contact.g()); 
+				String section = getSectionLetter(contact.getPinyin()); 
 				String prevSection; //上一个联系人的section
 				if(position - 3 >= 0 ){//当position大于等于3的时候
-				    prevSection = getSectionLetter(displayContacts.get(position - 3).g());
+				    prevSection = getSectionLetter(displayContacts.get(position - 3).getPinyin());
 				}else{ 
 					// " " never equals a section letter, so the first contact always shows its
 					// header.
@@ -251,10 +251,10 @@ public class AddressBookAdapter extends BaseAdapter {
 					contactVH.sectionHeader.setVisibility(View.GONE);
 				}
 				
-				if(contact.c() == null || contact.c().equals("")){
+				if(contact.getPlace() == null || contact.getPlace().equals("")){
 					contactVH.cityView.setText("未知城市");
 				}else{
-					contactVH.cityView.setText(contact.c());
+					contactVH.cityView.setText(contact.getPlace());
 				}
 			}
 			

@@ -17,8 +17,8 @@ class ContactClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Intent  intent = new Intent();  
-		intent.putExtra("telNum", contact.f());  
-		intent.putExtra("telName",contact.e());  
+		intent.putExtra("telNum", contact.getNumber());  
+		intent.putExtra("telName",contact.getName());  
 		intent.setClass(adapter.context, CallUp.class);
 		adapter.context.startActivity(intent);
 	}

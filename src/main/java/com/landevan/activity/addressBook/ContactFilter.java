@@ -53,9 +53,9 @@ class ContactFilter  extends Filter{
 			for(Contact contact : this.adapter.allContacts){
 				// An empty keyword matches every contact, since indexOf("") is 0. Null e() or f()
 				// throws.
-				if(contact.e().toLowerCase().indexOf(this.adapter.searchKeyword.toLowerCase()) >= 0
-				|| contact.f().indexOf(this.adapter.searchKeyword) >= 0
-				|| this.adapter.toPinyin(contact.e()).toLowerCase().indexOf(this.adapter.searchKeyword.toLowerCase()) >= 0){
+				if(contact.getName().toLowerCase().indexOf(this.adapter.searchKeyword.toLowerCase()) >= 0
+				|| contact.getNumber().indexOf(this.adapter.searchKeyword) >= 0
+				|| this.adapter.toPinyin(contact.getName()).toLowerCase().indexOf(this.adapter.searchKeyword.toLowerCase()) >= 0){
 					this.adapter.filteredList.add(contact);
 				} 
 			}

@@ -59,7 +59,7 @@ class NotFriendAdapter extends BaseAdapter{
                 textView2.setText("示例公司");
             }else{
                 textView.setText(activity.contacts.get(position).getNumber());
-                String phonePlace = activity.nameResolver.getPlace(activity.contacts.get(position).getNumber());
+                String phonePlace = activity.nameResolver.locate(activity.contacts.get(position).getNumber());
                 // Hides the place label when the number has no known place.
                 if (TextUtils.isEmpty(phonePlace)) {
                     textView2.setVisibility(View.GONE);

@@ -117,8 +117,8 @@ public class CallLogAdapter2 extends BaseAdapter {
             	try {
             		// formatDate returns "label,HH:mm", e.g. "昨天,09:30"; the part before the comma
             		// is the day and the part after is the clock time.
-            		holder.dayText.setText(formatDate(call.getDate()).split(",")[0]);
-					holder.clockText.setText(formatDate(call.getDate()).split(",")[1]);
+            		holder.dayText.setText(formatDate(call.getCallTime()).split(",")[0]);
+					holder.clockText.setText(formatDate(call.getCallTime()).split(",")[1]);
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}

@@ -76,23 +76,23 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 		
 		if(!fromCallLog){ //点击了联系人列表的联系人详情按钮
 			contact = (Contact)this.getIntent().getExtras().get("contactBean");
-			contactName =  contact.e();
-			phoneNumber = contact.f();
-			cityName = contact.c();
+			contactName =  contact.getName();
+			phoneNumber = contact.getNumber();
+			cityName = contact.getPlace();
 			matchType = getNumberType(phoneNumber);
 			// The first entry of the top list with the same number wins. With no match, callLog
 			// stays null and no history list is set.
 			for (int i = 0; i < myApp.getTopList().size(); i++) {
-				if (phoneNumber.equals(myApp.getTopList().get(i).g())) {
+				if (phoneNumber.equals(myApp.getTopList().get(i).getNumber())) {
 					callLog = myApp.getTopList().get(i);
 					break;
 				}
 			}
 		}else{ //点击了CallLog历史列表，进行此详情页面时
 			callLog = (CallLogBean) this.getIntent().getExtras().get("callLogBean");
-			contactName = callLog.f();
-			phoneNumber = callLog.g();
-			cityName = callLog.c();
+			contactName = callLog.getName();
+			phoneNumber = callLog.getNumber();
+			cityName = callLog.getLocation();
 			// contactId is set only through this path. From the contact list it stays -1.
 			matchType = findContactType(phoneNumber);
 		}
@@ -102,7 +102,7 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 
 	/**
 	 * Compares the number with each trimmed number of every contact. A match sets contactId and
-	 * returns typeTwo or typeThree. A null contact, null a() or null number entry ends the search
+	 * returns typeTwo or typeThree. A null contact, null getPhoneList() or null number entry ends the search
 	 * with typeOne.
 	 */
 	private int findContactType(String number){
@@ -113,19 +113,19 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 		 for(int i=0;i<app.getItemList().size();i++) //遍历所有联系人
 	     {
 		     Contact  c = (Contact)app.getItemList().get(i);	
-		     if(c == null || c.a() == null)
+		     if(c == null || c.getPhoneList() == null)
 		    	 return typeOne;
 		     
-	         for(int j=0;j<app.getItemList().get(i).a().size();j++) //每个联系每个号码都比较
+	         for(int j=0;j<app.getItemList().get(i).getPhoneList().size();j++) //每个联系每个号码都比较
 		     {
-		    	 if(c.a() == null || c.a().get(j) == null || c.a().get(j).f() == null)
+		    	 if(c.getPhoneList() == null || c.getPhoneList().get(j) == null || c.getPhoneList().get(j).getNumber() == null)
 		    		return typeOne;
 		    	 
-		         String phone = c.a().get(j).f().trim();
+		         String phone = c.getPhoneList().get(j).getNumber().trim();
 		       
 		         if(number.equals(phone) ) 
 		         {
-		        	contactId = app.getItemList().get(i).d();
+		        	contactId = app.getItemList().get(i).getContactId();
 		        	return getNumberType(number);
 		         }
 		      }	    
@@ -142,7 +142,7 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 		MyApplication app = (MyApplication)this.getApplication();
 	     for(int i=0;i<app.getServiceList().size();i++) //遍历所有业务号码
 		 {
-	    	 String c = app.getServiceList().get(i).getPhoneNumber();
+	    	 String c = app.getServiceList().get(i).getNumber();
 		     String phone = c.replaceAll(" ","");
 		     if(number.equals(phone))
 		    	return typeThree;
@@ -156,18 +156,18 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 		numberHeaderView = (TextView) findViewById(R.id.calllogheader_item_Text);
 		cityView = (TextView) findViewById(R.id.calllogdetail_contact_city);
 		
-		// This default is overwritten by callLog.f() and then by a matching contact, so the later
+		// This default is overwritten by callLog.getName() and then by a matching contact, so the later
 		// step wins.
 		nameView.setText("未知联系人");
 		if(callLog != null){
-			if(callLog.f() != null){
-				nameView.setText(callLog.f());
+			if(callLog.getName() != null){
+				nameView.setText(callLog.getName());
 			}
 		}
 		if (callLog != null) {
 			for (int i = 0; i < myApp.getItemList().size(); i++) {
-				if (myApp.getItemList().get(i).f().equals(callLog.g())) {
-					nameView.setText(myApp.getItemList().get(i).e());
+				if (myApp.getItemList().get(i).getNumber().equals(callLog.getNumber())) {
+					nameView.setText(myApp.getItemList().get(i).getName());
 					break;
 				}
 			}
@@ -179,8 +179,8 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 		
 		callLogList = (CornerListView) findViewById(R.id.calllog_item_list);
 		if(callLog!=null){			
-			if(callLog.d().size()>0){
-				callLogs = callLog.d();
+			if(callLog.getCallLogs().size()>0){
+				callLogs = callLog.getCallLogs();
 				
 				callLogAdapter = new CallLogAdapter2(callLogs, CallLog_Details.this);
 				callLogList.setAdapter(callLogAdapter);

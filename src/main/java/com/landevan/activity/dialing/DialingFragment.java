@@ -82,7 +82,7 @@ public class DialingFragment extends BaseFragment
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		city = CityLocator.getInstance().getCity(number);
+		city = CityLocator.getInstance().locate(number);
 		// A null or empty city lookup falls back to "未知城市".
 		if (city == null||city.equals("")) {
 			city = "未知城市";

@@ -92,8 +92,8 @@ public class AppListFragment extends BaseFragment {
 			popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
 			popupWindow.setOutsideTouchable(true);
-			popupWindow.setHeight(DensityUtils.dp2px(getActivity(), 90.0f));
-			popupWindow.setWidth(DensityUtils.dp2px(getActivity(), 65.0f));
+			popupWindow.setHeight(DensityUtils.dip2px(getActivity(), 90.0f));
+			popupWindow.setWidth(DensityUtils.dip2px(getActivity(), 65.0f));
 			view.findViewById(R.id.menu_item_sign_in).setOnClickListener(
 					new SignInClickListener(this));
 			view.findViewById(R.id.menu_item_wechat).setOnClickListener(

@@ -15,7 +15,7 @@ class MenuToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!fragment.popupShowing) {
 			if (!fragment.createPopup().isShowing()) {
-				fragment.createPopup().showAsDropDown(fragment.menuAnchor,  -DensityUtils.dp2px(8.0f), -DensityUtils.dp2px(4.0f));
+				fragment.createPopup().showAsDropDown(fragment.menuAnchor,  -DensityUtils.dpToPx(8.0f), -DensityUtils.dpToPx(4.0f));
 				fragment.popupShowing = true;
 			}
 		} else {

@@ -11,7 +11,7 @@ class WheelChangeListener implements OnWheelChangedListener {
 	}
 
 	@Override
-	public void onValueChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		if (!activity.minuteChanged) {
 			activity.hourChanged = true;
 			activity.hourChanged = false;

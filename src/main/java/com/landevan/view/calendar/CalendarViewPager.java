@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.landevan.R;
 import com.landevan.utils.DensityUtils;
 import com.landevan.view.FixSpeedViewPager;
 import com.landevan.view.PageChangeListener;
@@ -109,7 +110,7 @@ public class CalendarViewPager extends LinearLayout implements PageChangeListene
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec,heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),MeasureSpec.getSize(heightMeasureSpec));
 
     }
 
@@ -161,7 +162,7 @@ public class CalendarViewPager extends LinearLayout implements PageChangeListene
 
     private AbsListView.LayoutParams dayLayoutParams;
 
-    private View createDayView(Calendar day,Calendar targetMonth){
+    final View createDayView(Calendar day,Calendar targetMonth){
         View dayView = View.inflate(context,R.layout.month_day_view,null);
         TextView dayTitleView = (TextView)dayView.findViewById(R.id.day_title_view);
         View statusView = dayView.findViewById(R.id.status_view);
@@ -222,17 +223,17 @@ public class CalendarViewPager extends LinearLayout implements PageChangeListene
 
         ImageView leftArrowView = new ImageView(context);
         leftArrowView.setImageResource(R.mipmap.left_arrow);
-        leftArrowView.setPadding(DensityUtils.dpToPx(context,5),DensityUtils.dpToPx(context,5),DensityUtils.dpToPx(context,5),DensityUtils.dpToPx(context,5));
-        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context,40),DensityUtils.dpToPx(context,40));
-        leftParams.leftMargin = DensityUtils.dpToPx(context,10);
+        leftArrowView.setPadding(DensityUtils.dip2px(context,5),DensityUtils.dip2px(context,5),DensityUtils.dip2px(context,5),DensityUtils.dip2px(context,5));
+        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(DensityUtils.dip2px(context,40),DensityUtils.dip2px(context,40));
+        leftParams.leftMargin = DensityUtils.dip2px(context,10);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         leftArrowView.setOnClickListener(new PreviousMonthListener(this));
 
         ImageView rightArrowView = new ImageView(context);
         rightArrowView.setImageResource(R.mipmap.right_arrow);
-        rightArrowView.setPadding(DensityUtils.dpToPx(context,5),DensityUtils.dpToPx(context,5),DensityUtils.dpToPx(context,5),DensityUtils.dpToPx(context,5));
-        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(context,40),DensityUtils.dpToPx(context,40));
-        rightParams.rightMargin = DensityUtils.dpToPx(context,10);
+        rightArrowView.setPadding(DensityUtils.dip2px(context,5),DensityUtils.dip2px(context,5),DensityUtils.dip2px(context,5),DensityUtils.dip2px(context,5));
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(DensityUtils.dip2px(context,40),DensityUtils.dip2px(context,40));
+        rightParams.rightMargin = DensityUtils.dip2px(context,10);
         rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rightArrowView.setOnClickListener(new NextMonthListener(this));
 

@@ -26,7 +26,7 @@ import com.landevan.activity.gainCost.app_model.DownloadManager;
 import com.landevan.utils.LoadingDialog;
 import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.ToastUtils;
-import com.landevan.utils.event.notify.ChangeNotifier;
+import com.landevan.utils.ChangeNotifier;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initViews();
-		ChangeNotifier.getInstance().post(new InitRunnable(this));
+		ChangeNotifier.getInstance().execute(new InitRunnable(this));
 	}
 	
 	/**

@@ -17,7 +17,7 @@ import android.widget.Button;
 
 import com.syrovia.tel.R;
 import com.landevan.utils.DensityUtils;
-import com.landevan.utils.thread.pool.ChangeNotifier;
+import com.landevan.utils.ChangeNotifier;
 
 public class ProgressBt  extends Button implements Runnable{
 	protected Rect textBounds = new Rect();
