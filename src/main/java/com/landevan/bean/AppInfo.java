@@ -1,11 +1,11 @@
 package com.landevan.bean;
 
-// 已安装应用信息 (DeviceInfo2.getInstalledApps)
+/** An installed application as DeviceInfo2 lists it. */
 public class AppInfo {
 	private String packname;
+	private String appname;
 	private String verName;
 	private int verCode;
-	private String appname;
 	private boolean userApp;
 
 	public String getPackname() {
@@ -16,16 +16,16 @@ public class AppInfo {
 		this.packname = packname;
 	}
 
+	public void setAppname(String appname) {
+		this.appname = appname;
+	}
+
 	public void setVerName(String verName) {
 		this.verName = verName;
 	}
 
 	public void setVerCode(int verCode) {
 		this.verCode = verCode;
-	}
-
-	public void setAppname(String appname) {
-		this.appname = appname;
 	}
 
 	public void setUserApp(boolean userApp) {

@@ -1,10 +1,21 @@
 package com.landevan.bean;
 
-// 保存的登录账号 (xUtils DbUtils entity: the saved-login table)
+/**
+ * A saved login (account and password), stored through xUtils' DbUtils; id is the table's key.
+ * Selectors name the account column "uName".
+ */
 public class UserBean {
 	private int id;
 	private String uName;
 	private String uPass;
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
 
 	public String getuName() {
 		return uName;
