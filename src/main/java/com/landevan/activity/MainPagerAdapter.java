@@ -1,8 +1,8 @@
 package com.landevan.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ad;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.landevan.activity.account.PersonalInfoFragment;
@@ -16,16 +16,16 @@ import com.landevan.utils.DensityUtils;
  * 应用主页面的pager适配器
  * 用于管理主界面的四个页面
  */
-class MainPagerAdapter extends ad {
+class MainPagerAdapter extends FragmentPagerAdapter {
     final  SysMain1 mainActivity;
 
-    public MainPagerAdapter(SysMain1 mainActivity,v fm) {
+    public MainPagerAdapter(SysMain1 mainActivity,FragmentManager fm) {
         super(fm);
         this.mainActivity = mainActivity;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
         switch (position) {
             case 0://拨号
@@ -57,13 +57,13 @@ class MainPagerAdapter extends ad {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        final Object obj = super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        final Object obj = super.instantiateItem(container, position);
         // Every object returned here is registered with the pager for its position.
         mainActivity.pager.setObjectForPosition(obj, position);
 
@@ -71,7 +71,7 @@ class MainPagerAdapter extends ad {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
 }

@@ -107,9 +107,9 @@ public class SysMain extends BaseFragmentActivity {
 		fragments.put("zhuanhuafei",null);
 		fragments.put("zhanghu",null);
 		
-		FragmentTransaction transaction = getSupportFragmentManager().a();
-		transaction.b(R.id.main,currentFragment);
-		transaction.a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.main,currentFragment);
+		transaction.commit();
 		
 		//初始化Header和Footer View
 		topBar = (LinearLayout) findViewById(R.id.top_bar);
@@ -230,14 +230,14 @@ public class SysMain extends BaseFragmentActivity {
 			Fragment currentView=createFragment(currentTag);
 			fragments.put(currentTag, currentView);
 			hideOtherFragments(currentTag);
-			FragmentTransaction transaction = getSupportFragmentManager().a();
-			transaction.a(R.id.main,currentView);
-			transaction.a();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.main,currentView);
+			transaction.commit();
 		}else if(target.isHidden()){
 			System.out.println(currentTag+"是隐藏的");
-			FragmentTransaction transaction = getSupportFragmentManager().a();
-			transaction.c(target);
-			transaction.a();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.show(target);
+			transaction.commit();
 			hideOtherFragments(currentTag);
 		}else{
 			System.out.println(currentTag+"没有隐藏");
@@ -274,7 +274,7 @@ public class SysMain extends BaseFragmentActivity {
 	
 	public void callClick(View view){
 		com.umeng.a.b_2.a(this, "doCall");
-		TextView textView=(TextView)findViewById(R.id.number_textview);
+		TextView textView=(TextView)findViewById(R.id.dial_number_num);
 		if(textView!=null){
 			// Every contact is scanned and the last exact match wins. With no match, telName stays
 			// null. The typed text is compared as is, spaces included.
@@ -296,17 +296,17 @@ public class SysMain extends BaseFragmentActivity {
 	 * are skipped.
 	 */
 	private void hideOtherFragments(String currentTag) {
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		for(String key:fragments.keySet()){
 			if(!key.equals(currentTag)){
 				Fragment f=fragments.get(key);
 				if(f!=null&& !f.isHidden()){
 					System.out.println("隐藏->"+key);
-					transaction.b(f);
+					transaction.hide(f);
 				}
 			}
 		}
-		transaction.a();
+		transaction.commit();
 	}
 	
 	/**
@@ -396,12 +396,12 @@ public class SysMain extends BaseFragmentActivity {
 	}
 
 	final void detachFragments(){
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		for(String key:fragments.keySet()){
 			Fragment f=fragments.get(key);
 			if(f!=null){
 				f.onDestroy();
-				transaction.a(f);
+				transaction.remove(f);
 			}
 		}
 	}

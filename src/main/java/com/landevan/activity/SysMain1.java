@@ -191,7 +191,7 @@ public class SysMain1 extends BaseFragmentActivity {
 
 	public void callClick(View view){
 		com.umeng.a.b_2.a(this, "doCall");
-		TextView textView=(TextView)findViewById(R.id.number_textview);
+		TextView textView=(TextView)findViewById(R.id.dial_number_num);
 		if(textView!=null){
 			String telName = null;
 			for(int i=0;i<application.getItemList().size();i++){
@@ -241,7 +241,7 @@ public class SysMain1 extends BaseFragmentActivity {
 	/**
 	 * The exiting flag makes onPause write from_hide = "no".
 	 */
-	private void exitApp() {
+	final void exitApp() {
 		exiting=true;
 		if(callLogObserver!=null){
 			getContentResolver().unregisterContentObserver(callLogObserver);
@@ -256,6 +256,7 @@ public class SysMain1 extends BaseFragmentActivity {
 		if (DeviceInfo2.isServiceRunning(SysMain1.this, "com.landevan.services.T9Service")) {
 			System.out.println("T9Service处于活动状态，关闭之");
 			Intent intent_T9Service = new Intent(SysMain1.this, T9Service.class);
+			stopService(intent_T9Service);
 		}
 		com.umeng.a.b_2.c(this);
 		ActivityStack.getInstance().exitApp();

@@ -23,7 +23,7 @@ class AccountMenuClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // top bar
-            case R.id.left_button:
+            case R.id.goback:
                 // The back button sets changedFlags[2] before this screen finishes, so the flag is
                 // in place when SysMain1 starts.
                 activity.changedFlags[2] = 1;
@@ -33,7 +33,7 @@ class AccountMenuClickListener2 implements View.OnClickListener {
                 break;
 
             // item click
-            case R.id.change_password_item:
+            case R.id.accset_modifyphonenumber:
                 // 修改密码
                 Intent changePwdIntent = new Intent();
                 // contextRef is read at click time. If it has been cleared, setClass throws a
@@ -41,13 +41,13 @@ class AccountMenuClickListener2 implements View.OnClickListener {
                 changePwdIntent.setClass(activity.contextRef.get(), ChangePasswordActivity.class);
                 activity.startActivity(changePwdIntent);
                 break;
-            case R.id.back_up_item:
+            case R.id.acc_setting_listen:
                 // 备份
                 Intent backUpIntent = new Intent();
                 backUpIntent.setClass(activity.contextRef.get(), BackUpsActivity.class);
                 activity.startActivity(backUpIntent);
                 break;
-            case R.id.help_item:
+            case R.id.acc_setting_tips:
                 // 帮助
                 intent = new Intent();
                 intent.putExtra("title", activity.contextRef.get().getString(R.string.help_title));
@@ -55,14 +55,14 @@ class AccountMenuClickListener2 implements View.OnClickListener {
                 intent.setClass(activity.contextRef.get(), HelpCenterActivity.class);
                 activity.startActivity(intent);
                 break;
-            case R.id.about_item:
+            case R.id.acc_setting_about:
                 // 关于
                 intent = new Intent();
                 intent.setClass(activity, AboutActivity.class);
                 activity.startActivity(intent);
                 break;
 
-            case R.id.check_update_item:
+            case R.id.acc_setting_version:
                 // 检测升级
                 activity.configHelper = new LoadingDialog(activity, R.style.loading_dialog, "检查更新中...");
                 activity.configHelper.show();

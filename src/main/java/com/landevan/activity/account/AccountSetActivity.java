@@ -81,9 +81,9 @@ public class AccountSetActivity extends BaseFragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key first clicks the back button, then still passes the event to the
-            // superclass.
+            // The back key clicks the back button.
             backButton.performClick();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -20,15 +20,15 @@ class FontSizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         switch (arg0.getId()) {
-            case R.id.rb_font_small:
+            case R.id.samll:
                 preferences.putInt("typeface_size", 0);
                 preferences.commit();
                 break;
-            case R.id.rb_font_normal:
+            case R.id.medium:
                 preferences.putInt("typeface_size", 1);
                 preferences.commit();
                 break;
-            case R.id.rb_font_bigger:
+            case R.id.large:
                 preferences.putInt("typeface_size", 2);
                 preferences.commit();
                 break;

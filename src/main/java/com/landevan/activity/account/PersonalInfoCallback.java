@@ -20,7 +20,7 @@ class PersonalInfoCallback implements ResponseCallback {
                 String rest = result.substring(2, result.length());
                 String[] temp = rest.split(",");
 
-                owner.parsePersonInfo(temp);
+                PersonalInfoFragment.applyPersonInfo(owner, temp);
                 Message message = new Message();
                 message.what = 3;
                 owner.updateHandler.sendMessage(message);

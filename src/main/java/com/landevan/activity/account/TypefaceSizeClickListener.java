@@ -24,15 +24,15 @@ class TypefaceSizeClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Stores typeface_size as 0 small, 1 medium, 2 large. Other view ids store nothing.
 		switch (v.getId()) {
-			case R.id.small_typeface_radio:
+			case R.id.typeface_normal_radio:
 				settings.putInt("typeface_size", 0);
 				settings.commit();
 				break;
-			case R.id.medium_typeface_radio:
+			case R.id.typeface_big_radio:
 				settings.putInt("typeface_size", 1);
 				settings.commit();
 				break;
-			case R.id.large_typeface_radio:
+			case R.id.typeface_biggest_radio:
 				settings.putInt("typeface_size", 2);
 				settings.commit();
 				break;

@@ -21,7 +21,7 @@ class UserInfoCallback implements ResponseCallback {
                 System.out.println("gerenxinxi--->" + result);
                 String rest = result.substring(2, result.length());
                 String[] temp = rest.split(",");
-                owner.parsePersonInfo(temp);
+                PersonalInfoFragment.applyPersonInfo(owner, temp);
                 Message message = new Message();
                 message.what = 1;
                 owner.updateHandler.sendMessage(message);

@@ -73,14 +73,14 @@ class DialTextWatcher implements TextWatcher {
 			if (fragment.cleared) {
 				fragment.cleared = false;
 				if (fragment.listener != null) {
-					fragment.listener.hideFooter();
+					fragment.listener.hideDialButton();
 				}
 			}
 		} else {
 			if (!fragment.cleared) {
 				fragment.cleared = true;
 				if (fragment.listener != null) {
-					fragment.listener.isRootActivity();
+					fragment.listener.showDialButton();
 				}
 			}
 		}

@@ -22,7 +22,7 @@ import com.landevan.base.MyApplication;
 import com.landevan.utils.PrefsHelper;
 
 public class DialingFragment2 extends BaseFragment implements StateCallback {
-  private MyApplication app;
+  MyApplication app;
   ListView callLogList;
   Handler uiHandler = new OwnerHandler(this);
   ListView contactList;
@@ -35,7 +35,8 @@ public class DialingFragment2 extends BaseFragment implements StateCallback {
   TextView numberInput;
   TextView slideText;
   CallLogAdapter adapter;
-  CallLogHolder callLogHolder;
+  ContactSearchAdapter searchAdapter;
+  boolean suppressWatcher;
   private ImageView contactsIcon;
   private LoadAdapterThread refreshThread;
   PeriodicUpdateHandler callLogManager;
@@ -148,12 +149,12 @@ public class DialingFragment2 extends BaseFragment implements StateCallback {
     this.listener.hideDialButton();
   }
 
-  private void vibrateFeedback(long vibrateLength) {
+  final void vibrateFeedback(long vibrateLength) {
     VibratorHelper.vibrate(getActivity(), 15L);
   }
 
   // Groups the typed number with spaces, offset by one for numbers starting with "1"
-  private void appendDigit(String digitChar) {
+  final void appendDigit(String digitChar) {
     String content = this.numberInput.getText().toString();
     if (!content.startsWith("1")) {
       if (content.length() == 4)

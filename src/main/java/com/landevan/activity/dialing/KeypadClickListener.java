@@ -15,7 +15,7 @@ class KeypadClickListener implements OnClickListener {
 
 	public void onClick(View v) {	
 		switch (v.getId()) {
-		case R.id.dial_0:
+		case R.id.key_input_0:
 		case R.id.dial_1:
 		case R.id.dial_2:
 		case R.id.dial_3:

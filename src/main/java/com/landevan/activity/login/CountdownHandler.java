@@ -16,7 +16,7 @@ class CountdownHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         if (this.activity.countdownSeconds > 0) {
-            this.activity.sendCodeButton.setText(this.activity.countdownSeconds + "");
+            this.activity.sendCodeButton.setText(this.activity.countdownSeconds + "s");
             this.activity.setSendButtonState(true);
         } else {
             this.activity.countdownTimer.cancel();

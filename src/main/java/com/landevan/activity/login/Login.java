@@ -55,7 +55,6 @@ import java.util.List;
 public class Login extends BaseActivity {
 	List<UserBean> userList;
 	AccountAdapter accountAdapter;
-	DbUtils database;
 	DbUtils dbUtils;
 	private long lastBackPressTime = 0;
 	LinearLayout rootLayout;

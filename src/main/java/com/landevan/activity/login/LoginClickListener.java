@@ -44,11 +44,11 @@ class LoginClickListener implements View.OnClickListener {
             }
             return;
         } else if ("showAccount".equals(tag)) {
-            if (activity.database == null) {
-                activity.database = DbUtils.a(activity.context);
+            if (activity.dbUtils == null) {
+                activity.dbUtils = DbUtils.a(activity.context);
             }
             try {
-                activity.userList = activity.database.a(UserBean.class);
+                activity.userList = activity.dbUtils.a(UserBean.class);
             } catch (DbException e) {
                 e.printStackTrace();
             }

@@ -20,10 +20,10 @@ class LoginHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			activity.getNavHelper().showLoading("登录中...");
+			activity.getNavHelper().showWithMessage("登录中...");
 			break;
 		case 2:
-			activity.getNavHelper().dismissLoading();
+			activity.getNavHelper().dismiss();
 			activity.hideKeyboard();
 			activity.saveLoginInfo();
 			Intent intent = new Intent();
@@ -33,7 +33,7 @@ class LoginHandler extends Handler {
 			activity.finish();
 			break;
 		case 3:
-			activity.getNavHelper().dismissLoading();
+			activity.getNavHelper().dismiss();
 			ToastUtils.showToast(activity.context3, msg.obj.toString());
 			if (shakeAnimation == null) {
 				shakeAnimation = AnimationUtils.loadAnimation(activity.context,

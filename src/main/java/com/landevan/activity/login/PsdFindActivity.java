@@ -59,7 +59,8 @@ public class PsdFindActivity extends BaseActivity {
 	private void isRootActivity() {
 		backButton = (Button) findViewById(R.id.shareback);
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setOnClickListener(new StepClickListener(this));
+		backButton.setOnClickListener(new CloseClickListener(this));
+		findViewById(R.id.btn_submit).setOnClickListener(new StepClickListener(this));
 		titleText = (TextView) findViewById(R.id.item_title);
 		titleText.setText("找回密码");
 		phoneInput = (EditText) findViewById(R.id.phone_input);
@@ -93,7 +94,7 @@ public class PsdFindActivity extends BaseActivity {
 	 * @param state
 	 *            true 不可用
 	 */
-	private void setSendButtonState(boolean state) {
+	final void setSendButtonState(boolean state) {
 		if (state) {
 			sendCodeButton.setEnabled(false);
 			sendCodeButton.setTextColor(getResources().getColor(R.color.app_04));
@@ -118,7 +119,7 @@ public class PsdFindActivity extends BaseActivity {
 	/**
 	 * 发送验证码
 	 */
-	private void sendSmsCode(String phone) {
+	final void sendSmsCode(String phone) {
 		PsdFindTask psdFindTask = new PsdFindTask(this,phone,null,"smsToken");
 		try {
 			psdFindTask

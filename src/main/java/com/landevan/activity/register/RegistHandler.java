@@ -29,22 +29,22 @@ class RegistHandler extends Handler {
                         Intent intent = new Intent(activity.context, RegisterCheckCode.class);
                         System.out.println(activity.phoneNumber);
                         intent.putExtra("phoneNum", activity.phoneNumber);
-                        activity.getNavHelper().dismissProgress();
+                        activity.getNavHelper().dismiss();
                         activity.startActivity(intent);
                 } else {
-                    activity.getNavHelper().dismissProgress();
+                    activity.getNavHelper().dismiss();
                     ToastUtils.showToast(activity.context, text);
                 }
                 break;
             case 1:
-                activity.getNavHelper().dismissProgress();
+                activity.getNavHelper().dismiss();
                 ToastUtils.showToast(activity.context, "注册失败，请检查您的网络！");
                 break;
             case 2:
-                activity.getNavHelper().showProgress("请稍后...");
+                activity.getNavHelper().showWithMessage("请稍后...");
                 break;
             case 3:
-                activity.getNavHelper().showProgress("注册中...");
+                activity.getNavHelper().showWithMessage("注册中...");
                 break;
             case 4:
                 System.out.println(result);
@@ -57,15 +57,15 @@ class RegistHandler extends Handler {
                     intent1.putExtra("isoem", activity.prefs.getString("isoem", "0"));
                     activity.startActivity(intent1);
                     MobclickAgent.a(activity.context, "regist");
-                    activity.getNavHelper().dismissProgress();
+                    activity.getNavHelper().dismiss();
                     activity.finish();
                 } else {
-                    activity.getNavHelper().dismissProgress();
+                    activity.getNavHelper().dismiss();
                     ToastUtils.showToast(activity.context, text1);
                 }
                 break;
             case 5:
-                activity.getNavHelper().dismissProgress();
+                activity.getNavHelper().dismiss();
                 ToastUtils.showToast(activity.context, "注册失败！");
                 break;
 

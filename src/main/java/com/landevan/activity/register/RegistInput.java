@@ -205,6 +205,7 @@ public class RegistInput extends BaseActivity implements View.OnClickListener,Vi
         handler.sendMessage(msg1);
         //提交手机号
         SendCodeCallback newcallBack = new SendCodeCallback(this);
+        phoneNumber = phoneEdit.getText().toString();
        String[] list=phoneNumber.split("-");
         StringBuffer pstr=new StringBuffer("");
         if(list.length>1){

@@ -18,7 +18,7 @@ class RegisterCallback extends com.lidroid.xutils.c.a.d<String> {
     }
 
     @Override
-    public void a(com.lidroid.xutils.c error, String msg) {
+    public void a(com.lidroid.xutils.b.c error, String msg) {
         Message msg2 = Message.obtain();
         msg2.what = 1;
         msg2.obj = msg;

@@ -63,7 +63,7 @@ Button resendButton;
     boolean smsReceived;
     private HttpUtils httpUtils;
 
-    Handler handler = new CheckCodeHandler(this);
+    Handler handler = new RegisterResultHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,10 +118,11 @@ Button resendButton;
     }
 
     private void startCountdown() {
-        countdown = 30;
-        if (timer == null) {
-            timer = new Timer();
+        countdown = 60;
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new Timer();
         timer.schedule(new CountdownTask(this), 0, 1000);
     }
 
@@ -162,6 +163,7 @@ Button resendButton;
         prefs.putString("hitalk_savepwd", "1");
         prefs.putString("hitalk_isfirst_use", "1");
         prefs.commit();
+        timer.cancel();
         this.unregisterReceiver(smsReceiver);
         this.getContentResolver().unregisterContentObserver(smsObserver);
         smsReceiver = null;

@@ -32,20 +32,20 @@ class RegisterResultHandler extends Handler {
                     intent.putExtra("isoem", this.activity.prefs.getString("isoem", "0"));
                     this.activity.startActivity(intent);
                     com.umeng.a.b_2.a(this.activity.context, "regist");
-                    this.activity.getNavHelper().dismissProgress();
+                    this.activity.getNavHelper().dismiss();
                     this.activity.finish();
                     return;
                 }
-                this.activity.getNavHelper().dismissProgress();
+                this.activity.getNavHelper().dismiss();
                 ToastUtils.showToast(this.activity.context, "短信验证码填写错误！");
                 return;
             case 1:
                 System.out.println(result);
-                this.activity.getNavHelper().dismissProgress();
+                this.activity.getNavHelper().dismiss();
                 ToastUtils.showToast(this.activity.context, "注册失败！");
                 return;
             case 2:
-                this.activity.getNavHelper().showProgress("注册中...");
+                this.activity.getNavHelper().showWithMessage("注册中...");
                 return;
             case 3:
                 if (this.activity.countdown > 0) {
@@ -67,23 +67,23 @@ class RegisterResultHandler extends Handler {
     }
 
     private void saveAccount() {
-        MyApplication.shareTitle = this.activity.account;
-        MyApplication.shareText = this.activity.password;
+        MyApplication.shareTitle = this.activity.phoneNumber;
+        MyApplication.shareText = this.activity.checkCode;
         MyApplication.shareUrl = "1";
         MyApplication.defaultFlag = "1";
-        this.activity.prefs.putString("hitalk_account", this.activity.account);
-        this.activity.prefs.putString("hitalk_password", this.activity.password);
+        this.activity.prefs.putString("hitalk_account", this.activity.phoneNumber);
+        this.activity.prefs.putString("hitalk_password", this.activity.checkCode);
         this.activity.prefs.putString("0", "1");
         this.activity.prefs.commit();
-        if (this.activity.db == null) {
-            this.activity.db = com.lidroid.xutils.a_2.a(this.activity.context);
+        if (this.activity.dbManager == null) {
+            this.activity.dbManager = com.lidroid.xutils.a_2.a(this.activity.context);
         }
         UserBean ub = new UserBean();
-        ub.setuName(this.activity.account);
-        ub.setuPass(this.activity.password);
+        ub.setuName(this.activity.phoneNumber);
+        ub.setuPass(this.activity.checkCode);
         try {
             // Store the user locally unless an entry with the same name already exists
-            List<UserBean> users = this.activity.db.a(UserBean.class);
+            List<UserBean> users = this.activity.dbManager.a(UserBean.class);
             if (users != null) {
                 boolean flag = true;
                 for (UserBean userBean : users) {
@@ -92,10 +92,10 @@ class RegisterResultHandler extends Handler {
                     }
                 }
                 if (flag) {
-                    this.activity.db.b(ub);
+                    this.activity.dbManager.b(ub);
                 }
             } else {
-                this.activity.db.b(ub);
+                this.activity.dbManager.b(ub);
             }
         } catch (com.lidroid.xutils.b.b_2 e) {
             e.printStackTrace();

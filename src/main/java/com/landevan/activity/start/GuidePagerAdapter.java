@@ -1,11 +1,11 @@
 package com.landevan.activity.start;
 
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-class GuidePagerAdapter extends ae {
+class GuidePagerAdapter extends PagerAdapter {
     final SplashPager pager;
 
     GuidePagerAdapter(SplashPager splashPager) {
@@ -13,17 +13,17 @@ class GuidePagerAdapter extends ae {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.pager.guideImages.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup collection, int position) {
+    public Object instantiateItem(ViewGroup collection, int position) {
         this.pager.currentPage = View.inflate(this.pager.context, 2130903199, null);
         ((ImageView) this.pager.currentPage.findViewById(2131559220)).setImageResource(this.pager.guideImages.get(position));
         collection.addView(this.pager.currentPage);
@@ -31,7 +31,7 @@ class GuidePagerAdapter extends ae {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -56,7 +56,7 @@ public class StartSoft extends BaseActivity {
             String res = AesCrypto.getInstance().encrypt(AESKeyUtils.getAESKey(), AESKeyUtils.getAESIv(), "张三的情书");
             System.out.println("加密后的内容： " + res);
             System.out.println("解密后的内容： " + AesCrypto.getInstance().decrypt(AESKeyUtils.getAESKey(), AESKeyUtils.getAESIv(), res));
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }
@@ -75,7 +75,7 @@ public class StartSoft extends BaseActivity {
             this.logoImage.setImageResource(2130837940);
             this.bannerImage.setImageResource(2130837914);
         }
-        if ("HBTM".equals(this.channel) || "HBDT".equals(MyApplication.channelId) || "HBDT2".equals(MyApplication.channelId)) {
+        if ("HBTM".equals(MyApplication.channelId) || "HBDT".equals(MyApplication.channelId) || "HBDT2".equals(MyApplication.channelId)) {
             this.logoImage.setImageResource(2130837767);
         }
     }
