@@ -170,6 +170,10 @@ public class SysMain extends BaseFragmentActivity {
 		dialFooter.getViewTreeObserver().addOnPreDrawListener(new HeightMeasurer(this));
     }
     
+	final ResultDisplay getResultDisplay() {
+		return new ResultDisplay(this);
+	}
+
 	private void initFooterCallbacks() {
 		fragmentCallbacks = new SysMainCallbacks(this);
 	}
