@@ -3,7 +3,7 @@ package com.landevan.activity.account;
 import android.os.Message;
 
 import com.landevan.bean.PointsInfo;
-import com.landevan.callback.ResponseCallback;
+import com.landevan.net.ResponseCallback;
 
 /**
  * The account tab's points query: as BalanceQueryCallback, but the points go to the tab's own line

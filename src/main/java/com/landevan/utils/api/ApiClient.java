@@ -17,18 +17,18 @@ public class ApiClient {
 
 	/** 发送重置密码的短信验证码 */
 	public static ResultBean requestSmsToken(String phone, String type) {
-		return toResult(HttpUtil.httpGet(UrlConstants.RESET_PSW_SEND_SMS_URL + "phone=" + encode(phone) + "&type=" + encode(type)));
+		return toResult(HttpUtil.httpGet(UrlConstants.RESET_PSW_SEND_SMS_URL + "phoneNumbe=" + encode(phone) + "&type=" + encode(type)));
 	}
 
 	/** 用短信验证码设置新密码 */
 	public static ResultBean resetPassword(String phone, String code, String password) {
-		return toResult(HttpUtil.httpGet(UrlConstants.RESET_PSW_PHONE_URL + "phone=" + encode(phone) + "&code=" + encode(code)
-				+ "&password=" + encode(password)));
+		return toResult(HttpUtil.httpGet(UrlConstants.RESET_PSW_PHONE_URL + "phoneNumbe=" + encode(phone) + "&verificationCode=" + encode(code)
+				+ "&upass=" + encode(password)));
 	}
 
 	/** 检查号码: the reset call with the number alone; success means the number has no account */
 	public static JSONObject checkNumber(String phone) {
-		return HttpUtil.parseJson(HttpUtil.httpGet(UrlConstants.RESET_PSW_PHONE_URL + "phone=" + encode(phone)));
+		return HttpUtil.parseJson(HttpUtil.httpGet(UrlConstants.RESET_PSW_PHONE_URL + "phoneNumbe=" + encode(phone)));
 	}
 
 	private static ResultBean toResult(String reply) {
