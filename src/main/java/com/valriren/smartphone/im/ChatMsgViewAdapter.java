@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.valriren.smartphone.im.bean.ChatMsgEntity;
 import com.valriren.smartphone.im.util.MessageController;
-import com.valriren.smartphone.util.ResourceReader;
+import com.yf.update.util.ResUtils;
 
 import java.util.List;
 
@@ -112,82 +112,82 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				ViewHolder_msgFrom holderMessageFrom = new ViewHolder_msgFrom();
 				convertView = View.inflate(
 						mcontext,
-						ResourceReader.read(mcontext, "layout",
+						ResUtils.read(mcontext, "layout",
 								"im_layout_item_messagefrom"), null);
 				holderMessageFrom.tv_time = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_message_time"));
 				holderMessageFrom.tv_message = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"chat_item_message"));
 				convertView.setTag(holderMessageFrom);
 			} else if (type == ChatMsgEntity.TYPE_MESSAGE_SEND) {
 				ViewHolder_msgTo holderMessageTo = new ViewHolder_msgTo();
 				convertView = View.inflate(mcontext,
-						ResourceReader.read(mcontext, "layout",
+						ResUtils.read(mcontext, "layout",
 								"im_layout_item_messageto"), null);
 				holderMessageTo.tv_time = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_message_time"));
 				holderMessageTo.tv_message = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"chat_item_message"));
 				convertView.setTag(holderMessageTo);
 			} else if (type == ChatMsgEntity.TYPE_PIC_RECEIVE) {
 				ViewHolder_imageFrom holderImageFrom = new ViewHolder_imageFrom();
 				convertView = View.inflate(mcontext,
-						ResourceReader.read(mcontext, "layout",
+						ResUtils.read(mcontext, "layout",
 								"im_layout_item_imagefrom"), null);
 				holderImageFrom.tv_time = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_message_time"));
 				holderImageFrom.iv_image = (ImageView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"chat_item_image"));
 				holderImageFrom.ll_loading = (LinearLayout) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"ll_loading"));
 				convertView.setTag(holderImageFrom);
 			} else if (type == ChatMsgEntity.TYPE_PIC_SEND) {
 				ViewHolder_imageTo holderImageTo = new ViewHolder_imageTo();
 				convertView = View.inflate(mcontext,
-						ResourceReader.read(mcontext, "layout",
+						ResUtils.read(mcontext, "layout",
 								"im_layout_item_imageto"), null);
 				holderImageTo.tv_time = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_message_time"));
 				holderImageTo.iv_image = (ImageView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"chat_item_image"));
 				holderImageTo.tv_sendPercent = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_sendpercent"));
 				holderImageTo.ll_sending = (LinearLayout) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"ll_sending"));
 				convertView.setTag(holderImageTo);
 			} else if (type == ChatMsgEntity.TYPE_VOICE_RECEIVE) {
 				ViewHolder_voiceFrom holderVoiceFrom = new ViewHolder_voiceFrom();
 				convertView = View.inflate(mcontext,
-						ResourceReader.read(mcontext, "layout",
+						ResUtils.read(mcontext, "layout",
 								"im_layout_item_voicefrom"), null);
 				holderVoiceFrom.tv_time = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_message_time"));
 				holderVoiceFrom.iv_voice = (ImageView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"iv_chat_item_voice"));
 				convertView.setTag(holderVoiceFrom);
 			} else if (type == ChatMsgEntity.TYPE_VOICE_SEND) {
 				ViewHolder_voiceTo holderVoiceTo = new ViewHolder_voiceTo();
 				convertView = View.inflate(mcontext,
-						ResourceReader.read(mcontext, "layout",
+						ResUtils.read(mcontext, "layout",
 								"im_layout_item_voiceto"), null);
 				holderVoiceTo.tv_time = (TextView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"tv_message_time"));
 				holderVoiceTo.iv_voice = (ImageView) convertView
-						.findViewById(ResourceReader.read(mcontext, "id",
+						.findViewById(ResUtils.read(mcontext, "id",
 								"iv_chat_item_voice"));
 				convertView.setTag(holderVoiceTo);
 			}
@@ -219,7 +219,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				holder.iv_image.setImageBitmap(picUtil(entity.getFilePath()));
 			} else {
 				holder.ll_loading.setVisibility(View.VISIBLE);
-				holder.iv_image.setImageResource(ResourceReader.read(mcontext,
+				holder.iv_image.setImageResource(ResUtils.read(mcontext,
 						"drawable", "pic_bg"));
 			}
 			// A new listener on every bind replaces one holding a recycled row's old position.
@@ -263,7 +263,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 		try {
 			// Any exception from the lookup is printed and mapped to 0, which is never a valid
 			// resource id.
-			return ResourceReader.read(mcontext, "drawable", name);
+			return ResUtils.read(mcontext, "drawable", name);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return 0;

@@ -42,7 +42,7 @@ import com.valriren.smartphone.im.util.MessageController;
 import com.valriren.smartphone.im.util.MessageDB;
 import com.valriren.smartphone.im.util.MyDate;
 import com.valriren.smartphone.util.Constant;
-import com.valriren.smartphone.util.ResourceReader;
+import com.yf.update.util.ResUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,7 +111,7 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceReader.read(this, "layout", "valriren_smartphone_message_into"));
+		setContentView(ResUtils.read(this, "layout", "valriren_smartphone_message_into"));
 		friendsInfor = (FriendsInfor) getIntent().getSerializableExtra(
 				"friendsInfor");	
 		messageDB = new MessageDB(this);
@@ -299,13 +299,13 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 	}
 	
 	void showVoiceDialog() {  
-		dialog = new Dialog(MessageIntoActivity.this, ResourceReader.read(this, "style", "DialogStyle"));
+		dialog = new Dialog(MessageIntoActivity.this, ResUtils.read(this, "style", "DialogStyle"));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         
-        dialog.setContentView(ResourceReader.read(this, "layout", "valriren_smartphone_my_dialog"));
+        dialog.setContentView(ResUtils.read(this, "layout", "valriren_smartphone_my_dialog"));
         dialog_img = (ImageView)dialog.findViewById(getIdResbyName("dialog_img"));  
         dialog.show();      
 	}  
@@ -506,17 +506,17 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 		
 		else if(v.getId()==getIdResbyName("imageView2"))
 		{
-			// The imageView2 button sends the "audiocall" type.
+			// The imageView2 button (vedio) sends the "videocall" type.
 			Intent intent = new Intent("IMCHAT_CALL_BROADCAST");
-			intent.putExtra("IMCHAT_CALL_TYPE", "audiocall");
+			intent.putExtra("IMCHAT_CALL_TYPE", "videocall");
 			sendBroadcast(intent);
 		}
 		
 		else if(v.getId()==getIdResbyName("imageView4"))
 		{
-			// The imageView4 button sends the "videocall" type.
+			// The imageView4 button (audio) sends the "audiocall" type.
 			Intent intent = new Intent("IMCHAT_CALL_BROADCAST");
-			intent.putExtra("IMCHAT_CALL_TYPE", "videocall");
+			intent.putExtra("IMCHAT_CALL_TYPE", "audiocall");
 			sendBroadcast(intent);
 		}
 		else if(v.getId()==getIdResbyName("imageView5"))
@@ -705,8 +705,9 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 	protected void onDestroy() {
 		super.onDestroy();
 		Constant.TOMUID = "";
+		Constant.chatID = -1;
 		messageDB.close();
-		// Constant.TOMUID is cleared here, because initData sets it for the open chat.
+		// Constant.TOMUID and chatID are cleared here, because initData and onResume set them for the open chat.
 		unregisterReceiver(sendPicReceiver);
 	}
 
@@ -832,10 +833,9 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 				ChatMsgEntity chatEntity = mDataArrays.get(i);
 				if (chatEntity.getMessageType() == ChatMsgEntity.TYPE_PIC_RECEIVE
 						&& chatEntity.getFileName().equals(fileName)) {
-					// Only a row strictly below the first visible one gets its view looked up. A
-					// match at exactly the first visible position, or one off screen, only updates
-					// the entity. When several rows match, the last one wins.
-					if (i - firstVisableItem > 0) {
+					// A row from the first visible one on gets its view looked up. A match above
+					// it only updates the entity. When several rows match, the last one wins.
+					if (i - firstVisableItem >= 0) {
 						v = mListView.getChildAt(i - firstVisableItem);
 						index = i;
 					} else {
@@ -877,8 +877,8 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 				if (chatEntity.getMessageType() == ChatMsgEntity.TYPE_PIC_SEND
 						&& chatEntity.getFileName().equals(fileName)) {
 					// Same rule as the download branch: index follows the last match, and v is set
-					// only for a row past the first visible one.
-					if (i - firstVisableItem > 0) {
+					// only for a row from the first visible one on.
+					if (i - firstVisableItem >= 0) {
 						v = mListView.getChildAt(i - firstVisableItem);
 						index = i;
 					} else {
@@ -1110,10 +1110,10 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 	 * Resolves by name through the application context, so it works before onCreate.
 	 */
 	private int getDrawableResIdbyName(String resName) {
-		return ResourceReader.read(NgnApplication.getContext(),"drawable", resName);
+		return ResUtils.read(NgnApplication.getContext(),"drawable", resName);
 	}
 	
 	private int getIdResbyName(String resName) {
-		return ResourceReader.read(NgnApplication.getContext(),"id", resName);
+		return ResUtils.read(NgnApplication.getContext(),"id", resName);
 	}
 }

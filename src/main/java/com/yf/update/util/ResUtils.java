@@ -24,6 +24,10 @@ public class ResUtils {
 				instance.packageName);
 	}
 
+	public static int read(Context context, String type, String name) {
+		return context.getResources().getIdentifier(name, type, context.getPackageName());
+	}
+
 	public static int getIdId(String name) {
 		return instance.context.getResources().getIdentifier(name, "",
 				instance.packageName);
