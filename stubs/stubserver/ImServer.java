@@ -68,7 +68,7 @@ public class ImServer {
 
 	static String tag(String line, String name) {
 		String[] parts = line.split("<" + name + "=", 2);
-		return parts.length < 2 ? "" : parts[1].split(">")[0];
+		return parts.length < 2 ? "" : parts[1].substring(0, parts[1].contains(">") ? parts[1].indexOf('>') : parts[1].length());
 	}
 
 	private synchronized void handle(Conn conn, String line) {

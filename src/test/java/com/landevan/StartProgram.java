@@ -21,11 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.valriren.smartphone.im.bean.FriendsInfor;
+
 import stubserver.BackendServer;
+import stubserver.ImServer;
 
 /**
  * The program's start under Robolectric (its host here), with the stand-in back end: starts the
- * manifest's launcher activity (or the declared activity named by -Dstart.activity), then follows
+ * manifest's launcher activity (or the declared activity named by -Dstart.activity, given the
+ * friend -Dstart.friend names as its "friendsInfor" extra), then follows
  * each screen the program opens, printing the activity shown and its visible texts. Run it with
  * the README's start command; plain test runs leave it out.
  */
@@ -35,7 +39,14 @@ public class StartProgram {
 	@Test
 	public void start() throws Exception {
 		BackendServer.start();
+		ImServer.start();
 		Intent intent = new Intent(Intent.ACTION_MAIN);
+		if (!System.getProperty("start.friend", "").isEmpty()) {
+			FriendsInfor friend = new FriendsInfor();
+			friend.setUserId(System.getProperty("start.friend"));
+			friend.setPhoneNumber(System.getProperty("start.friend"));
+			intent.putExtra("friendsInfor", friend);
+		}
 		String name = System.getProperty("start.activity", "");
 		if (name.isEmpty()) {
 			intent.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());

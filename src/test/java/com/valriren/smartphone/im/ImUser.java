@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.landevan.utils.AppPaths;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -25,13 +27,19 @@ public class ImUser {
 
 	public ImUser(String uid) throws IOException {
 		this.uid = uid;
-		ImServer.start();
+		server();
 		URI uri = URI.create(System.getProperty("server.url"));
 		socket = new Socket(uri.getHost(), uri.getPort() + 1);
 		socket.setSoTimeout(5000);
 		in = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
 		out = new OutputStreamWriter(socket.getOutputStream(), "UTF-8");
 		send("<cmd=LOGIN><fromuid=" + uid + ">");
+	}
+
+	/** Starts the stand-in and points the server setting at it (another test may have moved it). */
+	public static void server() {
+		ImServer.start();
+		AppPaths.serverUrl = System.getProperty("server.url");
 	}
 
 	public void send(String line) throws IOException {

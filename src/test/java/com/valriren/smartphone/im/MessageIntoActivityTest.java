@@ -41,13 +41,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import stubserver.ImServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageIntoActivityTest {
 
 	static ActivityController<MessageIntoActivity> chat(String me, String friend) {
-		ImServer.start();
+		ImUser.server();
 		Constant.FROMUID = me;
 		FriendsInfor infor = new FriendsInfor();
 		infor.setUserId(friend);

@@ -1,6 +1,5 @@
 package com.valriren.smartphone.im.util;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -201,6 +200,6 @@ public class MessageController implements Client.LineListener {
 
 	static String tag(String line, String name) {
 		String[] parts = line.split("<" + name + "=", 2);
-		return parts.length < 2 ? "" : parts[1].split(">")[0];
+		return parts.length < 2 ? "" : parts[1].substring(0, parts[1].contains(">") ? parts[1].indexOf('>') : parts[1].length());
 	}
 }
