@@ -167,7 +167,7 @@ public class MessageIntoActivityTest {
 
 		touch(say, MotionEvent.ACTION_DOWN);
 		Files.write(new File(a.mr.path).toPath(), new byte[] { 1, 2, 3 });
-		Thread.sleep(1300);
+		Thread.sleep(1600);
 		touch(say, MotionEvent.ACTION_UP);
 		assertEquals(ChatMsgEntity.TYPE_VOICE_SEND, a.mDataArrays.get(0).getMessageType());
 		String voice = friend.read("FILE");
