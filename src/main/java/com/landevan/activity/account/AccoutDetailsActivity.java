@@ -349,7 +349,7 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 	}
 
 	final void saveProfile(){
-		getNavHelper().showLoading("正在保存个人信息，请稍后...");
+		getNavHelper().showWithMessage("正在保存个人信息，请稍后...");
 		personalBean.setNickname(nicknameText.getText().toString());
 		personalBean.setSex(sexText.getText().toString());
 		personalBean.setBirthday(birthdayText.getText().toString());//生日

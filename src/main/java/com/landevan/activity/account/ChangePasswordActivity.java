@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void submitPasswordChange() { 
-		getNavHelper().showLoading("正在提交请求，请稍后...");
+		getNavHelper().showWithMessage("正在提交请求，请稍后...");
 		List<StringPair> postdata=new ArrayList<StringPair>();//创建一个List集合，保存表单数据
 		//保存单个数据、
 		postdata.add(new StringPair("uname", prefs4.getString("hitalk_account", "")));

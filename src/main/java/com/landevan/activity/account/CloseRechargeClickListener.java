@@ -1,12 +1,13 @@
 package com.landevan.activity.account;
 
+import android.app.Activity;
 import android.view.View;
 
 class CloseRechargeClickListener implements View.OnClickListener {
 
-    final RechargeOnline owner;
+    final Activity owner;
 
-    CloseRechargeClickListener(RechargeOnline owner) {
+    CloseRechargeClickListener(Activity owner) {
         this.owner = owner;
     }
 

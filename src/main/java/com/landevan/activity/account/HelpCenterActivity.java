@@ -30,15 +30,17 @@ public class HelpCenterActivity extends BaseActivity {
 		setting.setJavaScriptEnabled(true);
 		setting.setSupportZoom(true);
 
-		webView.loadUrl("file:///android_asset/help.html");
+		String url = getIntent().getStringExtra("url");
+		webView.loadUrl(url != null ? url : "file:///android_asset/help.html");
 
 		backButton = (ImageView) findViewById(R.id.iv_back0);
 		titleText = (TextView) findViewById(R.id.tv_title0);
 		menuButton = (ImageView) findViewById(R.id.iv_menu);
 
-		backButton.setOnClickListener(new HelpCenterClickListener(this));
+		backButton.setOnClickListener(new CloseRechargeClickListener(this));
 
-		titleText.setText("帮助中心详情");
+		String title = getIntent().getStringExtra("title");
+		titleText.setText(title != null ? title : "帮助中心详情");
 		menuButton.setVisibility(View.GONE);
 	}
 

@@ -35,7 +35,7 @@ public class NewRechargeOnline extends BaseRechargeActivity {
 
 		rightButton.setVisibility(View.GONE);
 
-		backButton.setOnClickListener(new NewRechargeOnlineCloseListener(this));
+		backButton.setOnClickListener(new CloseRechargeClickListener(this));
 
 		payWebView.getSettings().setJavaScriptEnabled(true);
 
@@ -65,7 +65,7 @@ public class NewRechargeOnline extends BaseRechargeActivity {
 		RequestParams params = new RequestParams();
 		params.b("uname", MyApplication.shareTitle);
 		httpUtils.send(HttpRequest.HttpMethod.GET, ApiConfig.requestUrl, params,
-				new RechargeOnlineRequestCallback(this));
+				new OrderCheckCallback(handler2));
 	}
 
 }

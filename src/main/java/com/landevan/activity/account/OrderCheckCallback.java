@@ -1,5 +1,6 @@
 package com.landevan.activity.account;
 
+import android.os.Handler;
 import android.util.Log;
 
 import com.lidroid.xutils.exception.HttpException;
@@ -11,10 +12,10 @@ import org.json.JSONObject;
 
 class OrderCheckCallback extends RequestCallBack<String> {
 
-    final RechargeOnline owner;
+    final Handler handler;
 
-    OrderCheckCallback(RechargeOnline owner) {
-        this.owner = owner;
+    OrderCheckCallback(Handler handler) {
+        this.handler = handler;
     }
 
     @Override
@@ -27,13 +28,13 @@ class OrderCheckCallback extends RequestCallBack<String> {
             String code = object.getString("code");
             int data = object.getInt("data");
             if ("YF-0000".equals(code) && data < 1) {
-                owner.handler3.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
             } else {
-                owner.handler3.sendEmptyMessage(0);
+                handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            owner.handler3.sendEmptyMessage(-1);
+            handler.sendEmptyMessage(-1);
         }
     }
 
@@ -41,6 +42,6 @@ class OrderCheckCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         System.out.println(msg);
         Log.d("debug", msg);
-        owner.handler3.sendEmptyMessage(-1);
+        handler.sendEmptyMessage(-1);
     }
 }

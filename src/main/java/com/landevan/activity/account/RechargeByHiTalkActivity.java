@@ -19,6 +19,7 @@ import com.landevan.network.RequestQueue;
 import com.landevan.utils.LoadingDialog;
 import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.StringPair;
+import com.landevan.utils.UrlConstants;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class RechargeByHiTalkActivity extends BaseActivity {
 		params.add(new StringPair("spass", passwordEdit.getText().toString()));
 
 		HttpRequest request = new HttpRequest(
-				"http://203.0.113.10/interfaces/paymemt!cardPay2.do?", params,
+				UrlConstants.BASE_URL + "paymemt!cardPay2.do?", params,
 				new RechargeByHiTalkCallback(this));
 		RequestManager.getInstance().send(request);
 		RequestQueue.getQueue().add(request);

@@ -46,7 +46,7 @@ public class RechargeInputMoney extends BaseRechargeActivity implements
 		rightButton.setVisibility(View.GONE);
 
 		backButton = (ImageView) findViewById(R.id.iv_back0);
-		backButton.setOnClickListener(new RechargeInputMoneyClickListener(this));
+		backButton.setOnClickListener(new CloseRechargeClickListener(this));
 
 		confirmButton.setOnClickListener(this);
 	}

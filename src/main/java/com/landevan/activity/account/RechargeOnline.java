@@ -60,7 +60,7 @@ public class RechargeOnline extends BaseRechargeActivity {
 		RequestParams params = new RequestParams();
 		params.b("uname", MyApplication.shareTitle);
 		httpUtils.send(HttpRequest.HttpMethod.GET, ApiConfig.requestUrl, params,
-				new OrderCheckCallback(this));
+				new OrderCheckCallback(handler3));
 	}
 
 	@Override

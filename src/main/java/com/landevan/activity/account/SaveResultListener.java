@@ -18,7 +18,7 @@ class SaveResultListener implements ResponseCallback {
     @Override
     public void onResult(String s)
     {
-        activity.getNavHelper().hide();
+        activity.getNavHelper().dismiss();
         if(s != null && !"".equals(s))
         {
             if(s.substring(0, 1).equals("0"))
@@ -40,7 +40,7 @@ class SaveResultListener implements ResponseCallback {
     @Override
     public void onError(Exception exception)
     {
-        activity.getNavHelper().hide();
+        activity.getNavHelper().dismiss();
         Message message = new Message();
         message.what = 2;
         message.obj = "保存失败";
