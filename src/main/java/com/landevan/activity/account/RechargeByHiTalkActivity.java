@@ -13,13 +13,12 @@ import android.widget.TextView;
 import com.landevan.R;
 import com.landevan.base.BaseActivity;
 import com.landevan.base.MyApplication;
-import com.landevan.network.HttpRequest;
-import com.landevan.network.RequestManager;
-import com.landevan.network.RequestQueue;
+import com.landevan.net.HttpRequest;
+import com.landevan.net.RequestManager;
+import com.landevan.net.RequestQueue;
 import com.landevan.utils.LoadingDialog;
 import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.StringPair;
-import com.landevan.utils.UrlConstants;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -103,10 +102,10 @@ public class RechargeByHiTalkActivity extends BaseActivity {
 		params.add(new StringPair("spass", passwordEdit.getText().toString()));
 
 		HttpRequest request = new HttpRequest(
-				UrlConstants.BASE_URL + "paymemt!cardPay2.do?", params,
+				com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", params,
 				new RechargeByHiTalkCallback(this));
-		RequestManager.getInstance().send(request);
-		RequestQueue.getQueue().add(request);
+		RequestManager.getInstance().execute(request);
+		RequestQueue.getRequests().add(request);
 	}
 
 	public void recharge_online(View v) {
