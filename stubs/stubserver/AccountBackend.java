@@ -1,7 +1,7 @@
 /*
  * Stand-in for the account and billing parts of the app's back end (interfaces/user!..., personal!...,
  * phone!..., paymemt!... and the telPay order service), which can't be had here. Answers are computed
- * from the request and the state kept in memory, in the formats the app parses ("0:..." or
+ * from the request and the state kept in memory (accounts are those of Accounts), in the formats the app parses ("0:..." or
  * "code|data", JSON for telPay). Billing answers unpaid: only a test's own call (markPaid) sets an
  * order paid; a card recharge needs a card issued through issueCard.
  */
@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 
 public class AccountBackend implements HttpHandler {
-	static final Map<String, String> passwords = new HashMap<>();
 	static final Map<String, String[]> profiles = new HashMap<>();
 	static final Map<String, Double> balances = new HashMap<>();
 	static final Map<String, String> backups = new HashMap<>();
@@ -45,20 +44,13 @@ public class AccountBackend implements HttpHandler {
 			"/interfaces/user!user_config_updatePassword.do", "/interfaces/user!user_config_backUp.do",
 			"/interfaces/user!user_config_recover.do", "/interfaces/user!user_config_getBackupDate.do",
 			"/interfaces/phone!phone_callback_detailRecord_day.do", "/interfaces/bill!records.do",
-			"/interfaces/bill!consumption.do", "/interfaces/paymemt!cardPay2.do", "/interfaces/paymemt!yeepay.do", "/telPay/", "/front/help.do" };
+			"/interfaces/bill!consumption.do", "/interfaces/paymemt!cardPay2.do", "/interfaces/paymemt!yeepay.do", "/interfaces/paymemt!orderCheck.do",
+			"/interfaces/paymemt!order.do", "/telPay/", "/front/help.do" };
 
 	public static void mountOn(BackendServer server) {
 		AccountBackend handler = new AccountBackend();
 		for (String path : PATHS)
 			server.mount(path, handler);
-	}
-
-	public static synchronized void addAccount(String uname, String password) {
-		passwords.put(uname, password);
-	}
-
-	public static synchronized String password(String uname) {
-		return passwords.get(uname);
 	}
 
 	public static synchronized void issueCard(String sn, String password, double amount) {
@@ -83,7 +75,7 @@ public class AccountBackend implements HttpHandler {
 	}
 
 	public static synchronized void reset() {
-		for (Map<?, ?> m : Arrays.asList(passwords, profiles, balances, backups, backupCounts, backupDates, calls, bills,
+		for (Map<?, ?> m : Arrays.asList(profiles, balances, backups, backupCounts, backupDates, calls, bills,
 				consumption, cards, orders))
 			m.clear();
 	}
@@ -115,17 +107,17 @@ public class AccountBackend implements HttpHandler {
 
 	private static String answer(String action, Map<String, String> p) {
 		String u = p.getOrDefault("uname", "");
-		boolean signedIn = passwords.containsKey(u) && passwords.get(u).equals(p.get("upass"));
+		boolean signedIn = Accounts.exists(u) && Accounts.password(u).equals(p.get("upass"));
 		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 		switch (action) {
-		case "order!count.do": { // telPay: how many recharges the user has paid
+		case "paymemt!orderCheck.do": { // telPay: how many recharges the user has paid
 			int paid = 0;
 			for (Map.Entry<String, String> o : orders.entrySet())
 				if (o.getKey().startsWith(u + ":") && o.getValue().equals("paid"))
 					paid++;
 			return "{\"code\":\"YF-0000\",\"data\":" + (paid + list(bills, u).size()) + "}";
 		}
-		case "order!create.do": { // telPay: an order is kept unpaid
+		case "paymemt!order.do": { // telPay: an order is kept unpaid
 			String id = p.get("appuserid") + ":" + p.get("orderTime");
 			orders.put(id, "unpaid");
 			return "{\"code\":\"YF-0000\",\"order\":\"" + id + "\",\"price\":" + p.get("price") + ",\"state\":\"unpaid\"}";
@@ -173,14 +165,14 @@ public class AccountBackend implements HttpHandler {
 			return "0:保存成功";
 		}
 		case "user!user_config_updatePassword.do": {
-			if (!passwords.get(u).equals(p.get("oldPass")))
+			if (!Accounts.password(u).equals(p.get("oldPass")))
 				return "1|原密码错误";
 			String n = p.getOrDefault("newPass", "");
 			if (n.isEmpty())
 				return "2|新密码不能为空";
 			if (!n.equals(p.get("renewPass")))
 				return "2|两次输入的新密码不一致";
-			passwords.put(u, n);
+			Accounts.setPassword(u, n);
 			return "0|密码修改成功";
 		}
 		case "user!user_config_backUp.do": {

@@ -29,6 +29,7 @@ public class BackendServer {
 				running = new BackendServer(URI.create(baseUrl()).getPort());
 				// one handler class per part of the back end
 				running.mount("/interfaces/login_inter!", new AccountHandler());
+				AccountBackend.mountOn(running);
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

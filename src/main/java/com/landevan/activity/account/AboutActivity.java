@@ -60,6 +60,9 @@ public class AboutActivity extends BaseActivity {
 		phoneRow.setOnClickListener(listener);
 		qqRow.setOnClickListener(listener);
 		phoneText.setOnClickListener(listener);
+		findViewById(R.id.account_help_center_layout).setOnClickListener(listener);
+		findViewById(R.id.account_feedback_layout).setOnClickListener(listener);
+		findViewById(R.id.account_clause_layout).setOnClickListener(listener);
 	}
 	
 	// ========== 数据填充 ==========

@@ -20,9 +20,9 @@ class AboutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		int id = v.getId();
 		Intent intent;
-		if (id == R.id.iv_back0) {
+		if (id == R.id.goback) {
 			about.finish();
-		} else if (id == R.id.tv_contact) {
+		} else if (id == R.id.about_phone_rl || id == R.id.about_phone) {
 			Uri uri = Uri.parse("tel:"
 					+ about.phoneText.getText().toString());
 			intent = new Intent(Intent.ACTION_DIAL, uri);

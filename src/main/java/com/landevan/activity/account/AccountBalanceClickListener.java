@@ -16,7 +16,7 @@ class AccountBalanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_balance_recharge:
+            case R.id.direct_charge_button:
                 Intent intent = new Intent();
                 intent.setClass(activity, RechargeWay.class);
                 activity.startActivity(intent);

@@ -112,19 +112,19 @@ public class AccountBillFragment extends BaseFragment {
 		if (totalRecords == 0)
 			return;
 		switch (view.getId()) {
-		case R.id.first_page_text: // 首页
+		case R.id.tv_first: // 首页
 			currentPage = 1;
 			break;
-		case R.id.previous_page_text: // 前一页
+		case R.id.tv_prev: // 前一页
 			// The page stays within 1..pageCount: previous on page 1 stays 1, and next on page 4
 			// of 4 stays 4.
 			currentPage = (currentPage - 1 > 0) ? currentPage - 1 : 1;
 			break;
-		case R.id.next_page_text: // 后一页
+		case R.id.tv_next: // 后一页
 			currentPage = (currentPage + 1 > pageCount) ? pageCount
 					: (currentPage + 1);
 			break;
-		case R.id.last_page_text: // 最后页
+		case R.id.tv_last: // 最后页
 			currentPage = pageCount;
 			break;
 		}

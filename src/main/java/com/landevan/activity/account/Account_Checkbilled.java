@@ -104,18 +104,18 @@ public class Account_Checkbilled extends BaseFragmentActivity {
             // 第一次时隐藏其他fragment
             hideOtherFragments(tag);
             final FragmentTransaction ft = getSupportFragmentManager()
-                    .a();
-            ft.a(R.id.account_browse_fragment_group_fl, fragment);
-            ft.a();
+                    .beginTransaction();
+            ft.add(R.id.account_browse_fragment_group_fl, fragment);
+            ft.commit();
         } else {
 
             // 初始化过时，如果隐藏显示，没有隐藏不做任何事情
             if (fragment.isHidden()) {
                 System.out.println(tag + "是隐藏的");
                 final FragmentTransaction ft = getSupportFragmentManager()
-                        .a();
-                ft.c(fragment);
-                ft.a();
+                        .beginTransaction();
+                ft.show(fragment);
+                ft.commit();
                 // 隐藏其他fragment
                 hideOtherFragments(tag);
             } else {
@@ -146,7 +146,7 @@ public class Account_Checkbilled extends BaseFragmentActivity {
         // Builds one transaction that skips the current tag, null entries and fragments that are
         // already hidden.
         final FragmentTransaction ft = getSupportFragmentManager()
-                .a();
+                .beginTransaction();
         for (String others : fragmentMap.keySet()) {
             if(!others.equals(current))
             {
@@ -154,12 +154,12 @@ public class Account_Checkbilled extends BaseFragmentActivity {
                 if (fragment != null) {
                     if (!fragment.isHidden()) {
                         System.out.println("隐藏->" + others);
-                        ft.b(fragment);
+                        ft.hide(fragment);
                     }
                 }
             }
         }
-        ft.a();
+        ft.commit();
     }
 
     @Override

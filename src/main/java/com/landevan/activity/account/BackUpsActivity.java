@@ -116,7 +116,7 @@ public class BackUpsActivity extends BaseActivity {
 		restoreCountText=(TextView) findViewById(R.id.activity_backups_restore_count_text);
 	}
 
-	private void requestBackup(List<StringPair> postdata,String url,int what){
+	void requestBackup(List<StringPair> postdata,String url,int what){
 
 		HttpRequest runableGetHttp=new HttpRequest(url, postdata, new BackupResultCallback(this, what));
 		RequestManager.getInstance().execute(runableGetHttp);
@@ -126,6 +126,7 @@ public class BackUpsActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ( keyCode == android.view.KeyEvent.KEYCODE_BACK ) {
 			backButton.performClick();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -147,13 +148,13 @@ public class BackUpsActivity extends BaseActivity {
 				// 往data表入姓名数据
 				values.clear();
 				values.put(Data.RAW_CONTACT_ID, rawContactId);
-				values.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_MIMETYPE);//内容类型
+				values.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);//内容类型
 				values.put(StructuredName.GIVEN_NAME, name); // 组装联系人名字
 				contextRef.get().getContentResolver().insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
 				// 往data表入电话数据
 				values.clear();
 				values.put(Data.RAW_CONTACT_ID, rawContactId);
-				values.put(Data.MIMETYPE, Phone.CONTENT_ITEM_MIMETYPE);
+				values.put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
 				values.put(Phone.NUMBER, phone_number); // 组装联系人电话
 				values.put(Phone.TYPE, Phone.TYPE_MOBILE);
 				contextRef.get().getContentResolver().insert(android.provider.ContactsContract.Data.CONTENT_URI, values);
@@ -166,7 +167,7 @@ public class BackUpsActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		if (settingsChanged) {
-			prefs3.putString("listen_tool", "not_null");
+			prefs3.putString("backup_tool", "not_null");
 			if (autoBackupChanged) {
 				prefs3.putBoolean("is_auto_backups", autoBackup);
 			}

@@ -26,12 +26,12 @@ class BackupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.btn_ll_back)
+        if (view.getId() == R.id.back_btn)
         {
             activity.settingsChanged = true;
             activity.finish();
         } else 
-            if (view.getId() == R.id.btn_backup) {
+            if (view.getId() == R.id.activity_backups_backup_layout) {
             activity.progressDialog = new LoadingDialog((Context)activity.contextRef.get(), R.style.dialog_bg_style, "正在备份...");
             activity.progressDialog.show();
             List list = new ArrayList();
@@ -55,7 +55,7 @@ class BackupClickListener implements View.OnClickListener {
             list.add(backupPair);
             StringPair countPair = new StringPair("renshu", (new StringBuilder()).append(activity.contacts.size()).toString());
             list.add(countPair);
-            BackUpsActivity.requestBackup(activity, list, UrlConstants.BACKUP_URL, 0);
+            activity.requestBackup(list, UrlConstants.BACKUP_URL, 0);
         } else {
             activity.progressDialog = new LoadingDialog((Context)activity.contextRef.get(), R.style.dialog_bg_style, "正在恢复...");
             activity.progressDialog.show();
@@ -64,7 +64,7 @@ class BackupClickListener implements View.OnClickListener {
             list2.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
             list2.add(passwordPair);
-            BackUpsActivity.requestBackup(activity, list2, UrlConstants.RECOVER_URL, 1);
+            activity.requestBackup(list2, UrlConstants.RECOVER_URL, 1);
         }
     }
 }

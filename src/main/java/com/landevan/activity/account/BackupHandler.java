@@ -42,6 +42,7 @@ class BackupHandler extends Handler {
             list.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
             list.add(passwordPair);
+            activity.requestBackup(list, UrlConstants.BACKUP_DATE_URL, 4);
             ToastUtils.showToast((Context)activity.contextRef.get(), s);
         } else
         if(i == 4)
@@ -69,7 +70,7 @@ class BackupHandler extends Handler {
             list1.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
             list1.add(passwordPair);
-            BackUpsActivity.requestBackup(activity, list1, UrlConstants.BACKUP_DATE_URL, 4);
+            activity.requestBackup(list1, UrlConstants.BACKUP_DATE_URL, 4);
         } else
         if(i == 9)
             ToastUtils.showToast(activity,"可能是因为网络原因，操作失败");

@@ -18,7 +18,7 @@ class PickImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.choosePic) {
+        if (view.getId() == R.id.pick_album_btn) {
             activity.prefs2.putString("get_icon", "yes");
             activity.prefs2.commit();
             Intent intent = new Intent("android.intent.action.PICK", null);

@@ -19,7 +19,7 @@ class ProfileClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        if(view.getId() == R.id.tv_confirm)
+        if(view.getId() == R.id.header_action)
             activity.saveProfile();
         else
             activity.finish();

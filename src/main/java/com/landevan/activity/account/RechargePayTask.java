@@ -2,8 +2,8 @@ package com.landevan.activity.account;
 
 import android.widget.Toast;
 
-import com.landevan.config.ApiConfig;
 import com.landevan.utils.HttpUtil;
+import com.landevan.utils.UrlConstants;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ class RechargePayTask implements Runnable {
 			params.put("waresname", String.valueOf(owner.waresName));
 			params.put("price", String.valueOf(owner.price));
 			params.put("orderTime", owner.orderTime);
-			reply = HttpUtil.httpPost(ApiConfig.orderUrl, params, null);
+			reply = HttpUtil.httpPost(UrlConstants.BASE_URL + "paymemt!order.do", params, null);
 			answered = true;
 			owner.runOnUiThread(this);
 			return;

@@ -1,0 +1,26 @@
+package com.landevan.activity.account;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.NetworkInfo;
+
+/**
+ * 网络变化: 网络恢复后重新读取账户信息
+ */
+class NetworkChangeReceiver extends BroadcastReceiver {
+
+    final PersonalInfoFragment owner;
+
+    NetworkChangeReceiver(PersonalInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        NetworkInfo info = owner.getActiveNetwork(context);
+        if (info != null && info.isConnected() && owner.getActivity() != null) {
+            owner.loadUserProfile();
+        }
+    }
+}
