@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.landevan.utils.AppPaths;
 import com.valriren.smartphone.util.Constant;
 import com.valriren.smartphone.util.MyEngine;
 import com.valriren.smartphone.util.PhoneCallService;
@@ -47,7 +46,6 @@ public class NativeServiceTest {
 
 	@Test
 	public void inviteEventsRingLockShowTheCallScreenAndEndCleanly() {
-		AppPaths.serverUrl = "http://127.0.0.1:8100/";
 		assertTrue(new RegisterService().register("8613800138000", "secret", app));
 		assertTrue(Engine.getInstance().start());
 		assertEquals(NativeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

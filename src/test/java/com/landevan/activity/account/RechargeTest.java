@@ -44,7 +44,6 @@ public class RechargeTest {
 
 	static void signIn(Context context, String account, String password) {
 		BackendServer.start();
-		AppPaths.serverUrl = BackendServer.baseUrl(); // the voip tests leave another address here
 		Accounts.setPassword(account, password);
 		context.getSharedPreferences("hitalk_mobile", Context.MODE_PRIVATE).edit()
 				.putString("hitalk_account", account).putString("hitalk_password", password).commit();

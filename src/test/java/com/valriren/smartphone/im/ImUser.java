@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.landevan.utils.AppPaths;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,10 +35,9 @@ public class ImUser {
 		send("<cmd=LOGIN><fromuid=" + uid + ">");
 	}
 
-	/** Starts the stand-in and points the server setting at it (another test may have moved it). */
+	/** Starts the stand-in IM server. */
 	public static void server() {
 		ImServer.start();
-		AppPaths.serverUrl = System.getProperty("server.url");
 	}
 
 	public void send(String line) throws IOException {

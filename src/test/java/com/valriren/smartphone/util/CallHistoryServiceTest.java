@@ -3,7 +3,6 @@ package com.valriren.smartphone.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.landevan.utils.AppPaths;
 
 import java.util.List;
 
@@ -18,7 +17,6 @@ public class CallHistoryServiceTest {
 
 	@Test
 	public void listsDeletesAndClearsTheEndedCalls() {
-		AppPaths.serverUrl = "http://127.0.0.1:8100/";
 		assertTrue(new RegisterService().register("8613800138000", "secret", RuntimeEnvironment.getApplication()));
 		PhoneCallService calls = new PhoneCallService();
 		CallHistoryService history = new CallHistoryService();

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.landevan.utils.AppPaths;
 import com.valriren.smartphone.AudioVideoActivity;
 import com.valriren.smartphone.exception.IllegalSessionIdException;
 
@@ -34,7 +33,6 @@ public class PhoneCallServiceTest {
 	@Before
 	public void registerAtLoopback() {
 		app = RuntimeEnvironment.getApplication();
-		AppPaths.serverUrl = "http://127.0.0.1:8100/";
 		assertTrue(new RegisterService().register("8613800138000", "secret", app));
 		calls = new PhoneCallService();
 	}

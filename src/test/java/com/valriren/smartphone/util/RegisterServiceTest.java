@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.landevan.utils.AppPaths;
 import com.valriren.smartphone.Engine;
 
 import org.doubango.ngn.c.b_2;
@@ -21,7 +20,6 @@ public class RegisterServiceTest {
 
 	@Test
 	public void registerWritesIdentityFromServerSettingAndRegistersUnRegisterEnds() {
-		AppPaths.serverUrl = "http://127.0.0.1:8100/";
 		RegisterService service = new RegisterService();
 		service.unRegister();
 		assertTrue(service.register("8613800138000", "secret", RuntimeEnvironment.getApplication()));
