@@ -540,4 +540,14 @@ public class AccessPoint implements Parcelable {
 		return sb.toString();
 	}
 
+	/** 连接状态 */
+	public enum ConnectStatus {
+		INIT, CONNECTED_FAILURE, CONNECTED_FAILURE_LOCAL_NO_CONFIGURATION
+	}
+
+	/** 操作状态 */
+	public enum OperationStatus {
+		INIT, CONNECTING
+	}
+
 }

@@ -6,12 +6,13 @@ import android.os.Message;
 
 import com.galsanix.www.interactive.RequestSender;
 import com.galsanix.www.interactive.been.WiFiConnectFeedback;
-import com.galsanix.www.interactive.rsa.RsaConfig;
+import com.galsanix.www.interactive.rsa.AppCredentials;
 import com.galsanix.www.wificonnect.Utiltools.ConnectTools;
 import com.galsanix.www.wificonnect.Utiltools.DeviceIdHelper;
 import com.galsanix.www.wificonnect.blacklist.NetworkBlacklist;
 import com.galsanix.www.wificonnect.callback.IWiFiCallback;
-import com.galsanix.www.wificonnect.registry.CallbackGroup;
+import com.galsanix.www.wificonnect.registration.ContextRegistration;
+import com.landevan.utils.AppPaths;
 import com.galsanix.www.wificonnect.wificonnect.WiFiConnectManager;
 import com.galsanix.www.wificonnect.wificonnect.callback.IWiFiConnectCallback;
 import com.galsanix.www.wificonnect.wificonnect.model.WiFiConnectCallbackMessage;
@@ -41,7 +42,7 @@ public final class WiFiEventHandler extends Handler {
      * Static, so every handler instance shares one map. It stays null until setCallbackGroups is
      * called, and while null, state and connect messages reach no callbacks.
      */
-    private static HashMap<Integer, CallbackGroup> callbackGroups;
+    private static HashMap<Integer, ContextRegistration> callbackGroups;
 
     public WiFiEventHandler() {
         this.scanners = new HashMap<>();
@@ -83,7 +84,7 @@ public final class WiFiEventHandler extends Handler {
         WiFiScanner wiFiScanner;
         WiFiStateMessage stateMessage;
         List<IWiFiCallback> callbacks;
-        CallbackGroup callbackGroup;
+        ContextRegistration callbackGroup;
         switch (msg.what) {
             // What codes 1 to 5 all take the same path. The callback that fires is chosen by
             // stateMsg.state, not by msg.what.
@@ -188,7 +189,7 @@ public final class WiFiEventHandler extends Handler {
                                     if (state == 1) {
                                         AccessPoint accessPoint = WiFiConnectManager.getInstance().getmCurrentAccessPoint();
                                         if (accessPoint != null) {
-                                            String appKey = RsaConfig.appKey;
+                                            String appKey = AppCredentials.appKey;
                                             String ssid = accessPoint.getSSID();
                                             String bssid = accessPoint.getBSSID();
                                             String mac = DeviceIdHelper.getDeviceId(WiFiSdkManager.getAppContext());
@@ -196,7 +197,7 @@ public final class WiFiEventHandler extends Handler {
                                             // feedback's version field.
                                             String ver =  NetworkBlacklist.getInstance().getBlacklistEntry(ssid);
                                             WiFiConnectFeedback wiFiConnectFeedback = new WiFiConnectFeedback(appKey, mac, "Timeout", "0", ssid, bssid, ver);
-                                            RequestSender.sendConnectFeedback(WiFiSdkManager.getAppContext(), "https://api.wifisdk.example/api/21004", 1, wiFiConnectFeedback);
+                                            RequestSender.sendConnectFeedback(WiFiSdkManager.getAppContext(), AppPaths.serverUrl + "api/21004", 1, wiFiConnectFeedback);
                                         }
 
                                     }
@@ -423,7 +424,7 @@ public final class WiFiEventHandler extends Handler {
      */
     private static void dispatchWiFiStateEvent(WiFiStateMessage stateMsg) {
         if (callbackGroups != null && stateMsg != null) {
-            CallbackGroup callbackGroup;
+            ContextRegistration callbackGroup;
             List<IWiFiCallback> callbacks;
             Set<Integer> keySet = callbackGroups.keySet();
             for (Integer anKeySet : keySet) {
@@ -469,7 +470,7 @@ public final class WiFiEventHandler extends Handler {
      * Stores the caller's map by reference. Later changes to it are seen by every handler, and
      * passing null stops all state and connect dispatch.
      */
-    public static void setCallbackGroups(HashMap<Integer, CallbackGroup> pCallbackGroups) {
+    public static void setCallbackGroups(HashMap<Integer, ContextRegistration> pCallbackGroups) {
         callbackGroups = pCallbackGroups;
     }
 }

@@ -3,6 +3,8 @@ package com.galsanix.www.wificonnect;
 import com.galsanix.www.interactive.RequestSender;
 import com.galsanix.www.interactive.been.ReportWiFis;
 import com.galsanix.www.interactive.been.WiFiOccupy;
+import com.galsanix.www.wificonnect.wificonnect.WiFiConnectManager;
+import com.landevan.utils.AppPaths;
 
 /**
  * Static helpers that send reports through RequestSender using the application context from
@@ -17,10 +19,10 @@ public final class WiFiReporter {
     }
 
     public static void reportWiFis(ReportWiFis reportWiFis) {
-        RequestSender.sendReportWiFis(WiFiSdkManager.getAppContext(),"https://api.wifisdk.example/api/21015",reportWiFis);
+        RequestSender.sendReportWiFis(WiFiSdkManager.getAppContext(),AppPaths.serverUrl + "api/21015",reportWiFis);
     }
 
     public static void reportOccupy(WiFiOccupy occupy) {
-        RequestSender.sendOccupy(WiFiSdkManager.getAppContext(),"https://api.wifisdk.example/api/21001",1,occupy,null);
+        RequestSender.sendOccupy(WiFiSdkManager.getAppContext(),AppPaths.serverUrl + "api/21001",1,occupy,WiFiConnectManager.getInstance());
     }
 }

@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 
 import com.galsanix.www.interactive.receive.ConnectivityReceiver;
 import com.galsanix.www.interactive.rsa.AppCredentials;
-import com.galsanix.www.network.NetworkMonitor;
+import com.galsanix.www.location.NetworkMonitor;
 import com.galsanix.www.wificonnect.Utiltools.ConnectTools;
 import com.galsanix.www.wificonnect.Utiltools.WiFiUtilTools;
 import com.galsanix.www.wificonnect.callback.IWiFiCallback;

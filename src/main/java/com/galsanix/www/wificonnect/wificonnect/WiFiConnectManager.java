@@ -18,7 +18,7 @@ import com.galsanix.www.wificonnect.WiFiConnectHandler;
 import com.galsanix.www.wificonnect.wificonnect.model.WiFiConnectFailureCodeMsgEntity;
 import com.galsanix.www.wificonnect.wificonnect.model.WiFiConnectCallbackMessage;
 import com.galsanix.www.wificonnect.wificonnect.model.WiFiConnectIntentMessage;
-import com.galsanix.www.wificonnect.store.NetworkBlacklist;
+import com.galsanix.www.wificonnect.blacklist.NetworkBlacklist;
 
 /**
  * WiFi连接管理器

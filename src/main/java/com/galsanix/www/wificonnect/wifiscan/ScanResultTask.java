@@ -11,6 +11,8 @@ import com.galsanix.www.wificonnect.AccessPoint;
 import com.galsanix.www.wificonnect.Utiltools.DeviceIdHelper;
 import com.galsanix.www.wificonnect.Utiltools.WiFiUtilTools;
 
+import com.landevan.utils.AppPaths;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -56,7 +58,7 @@ final class ScanResultTask implements Runnable {
         }
 
         // 上报的数据
-        String accpointid = AppCredentials.appId;
+        String accpointid = AppCredentials.appKey;
         String deviceID = DeviceIdHelper.getDeviceId(owner.context);
         final String wifiLat = (owner.wifiDao.getWiFiLocation() == null)? "0":owner.wifiDao.getWiFiLocation().lat;
         final String wifiLng = (owner.wifiDao.getWiFiLocation() == null)? "0" : owner.wifiDao.getWiFiLocation().lng;
@@ -88,6 +90,6 @@ final class ScanResultTask implements Runnable {
         }
         ReportWiFis report = new ReportWiFis(accpointid, deviceID, "Android", wifiLat, wifiLng, wifiSSID.toString(), wifiBSSID.toString(), wifiCompany, wifiSignal.toString(), wifiSecurity.toString(), foundSSIDs);
         // The reported list goes to the callback, which passes it on as message 201 after success.
-        RequestSender.sendReportWiFisWithCallback(owner.context, "https://service.example/api/21015", report, new ReportCallbackImpl(owner, accessPoints));
+        RequestSender.sendReportWiFisWithCallback(owner.context, AppPaths.serverUrl + "api/21015", report, new ReportCallbackImpl(owner, accessPoints));
     }
 }

@@ -17,6 +17,8 @@ import com.galsanix.www.wificonnect.Utiltools.TaskExecutor;
 import com.galsanix.www.wificonnect.blacklist.NetworkBlacklist;
 import com.galsanix.www.wifidao.WiFiDao;
 
+import com.landevan.utils.AppPaths;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,7 +64,7 @@ public final class WiFiScanResultProcessor implements LocationListener {
                 // 有可能存在两个具有相同SSID的AP
                 final List<AccessPoint> connectionConfigs = (List<AccessPoint>) map.getAccessPoints(scanResult.SSID);
                 for (AccessPoint connectionConfig : connectionConfigs) {
-                    if (connectionConfig.updateFromScanResult(connectionConfig.getScanResult())) {
+                    if (connectionConfig.updateFromScanResult(scanResult)) {
                         updated = true;
                     }
                 }
@@ -93,14 +95,14 @@ public final class WiFiScanResultProcessor implements LocationListener {
                         !TextUtils.isEmpty(connectionConfig.getSSID()) && !TextUtils.isEmpty(connectionConfig.getBSSID())) {
                     // SSIDs and BSSIDs are joined in the same order as foundSSIDs and validPoints,
                     // so position n in each refers to the same AP.
-                    apName.append(connectionConfig.getSSID());
-                    if (i < length - 1) {
+                    if (apName.length() > 0) {
                         apName.append(",");
                     }
-                    bssids.append(connectionConfig.getBSSID());
-                    if (i < length - 1) {
+                    apName.append(connectionConfig.getSSID());
+                    if (bssids.length() > 0) {
                         bssids.append(",");
                     }
+                    bssids.append(connectionConfig.getBSSID());
                     foundSSIDs.add(connectionConfig.getSSID());
                     validPoints.add(connectionConfig);
                 }
@@ -110,7 +112,7 @@ public final class WiFiScanResultProcessor implements LocationListener {
              * 开启一个线程，发请求申请数据
              * 创建一个构造函数所要用到的参数
              */
-            String accpointid = AppCredentials.appId;
+            String accpointid = AppCredentials.appKey;
             String deviceID = DeviceIdHelper.getDeviceId(context);
             // Without a stored location, "0" is sent for both coordinates.
             final String wifiLat = (wifiDao.getWiFiLocation() == null)? "0":wifiDao.getWiFiLocation().lat;
@@ -132,7 +134,7 @@ public final class WiFiScanResultProcessor implements LocationListener {
             if (validPoints.size() != 0) {
                 // 非打开的WiFi数量不为零，正常运行
                 ApplyAccessPoint applyAccessPoint = new ApplyAccessPoint(accpointid, deviceID, "Android", apName.toString(), bssids.toString(), wifiLat,wifiLng, foundSSIDs);
-                RequestSender.sendApplyAccessPoint(context, "https://service.example/api/21002", applyAccessPoint,new ApplyResultCallback(this, requestCode, accessPoints, validPoints));
+                RequestSender.sendApplyAccessPoint(context, AppPaths.serverUrl + "api/21002", applyAccessPoint,new ApplyResultCallback(this, requestCode, accessPoints, validPoints));
             }
         }
 
@@ -142,5 +144,6 @@ public final class WiFiScanResultProcessor implements LocationListener {
     @Override
     public final void setLocation(WiFiLocation location) {
         this.location = location;
+        wifiDao.saveLocation(location);
     }
 }

@@ -63,8 +63,8 @@ public class WiFiScanner {
         lock = new ReentrantLock();
         scanCondition = lock.newCondition();
 
-        SystemStateDispatcher.getInstance().register(this);
-        MainThreadDispatcher.getInstance().cancelPendingFor(this);
+        SystemStateDispatcher.getHandler().register(this);
+        MainThreadDispatcher.getHandler().addScanner(this);
     }
 
     /**
@@ -138,9 +138,8 @@ public class WiFiScanner {
     }
 
     public void onDestroy() {
-        SystemStateDispatcher.getInstance().getHandler().remove(Integer.valueOf(context.hashCode()));
-        MainThreadDispatcher mainThreadDispatcher = MainThreadDispatcher.getInstance();
-        mainThreadDispatcher.getHandler().remove(Integer.valueOf(context.hashCode()));
+        SystemStateDispatcher.getHandler().remove(Integer.valueOf(context.hashCode()));
+        MainThreadDispatcher.getHandler().getScanners().remove(Integer.valueOf(context.hashCode()));
 
         // Once these are null, addWiFiScanResultsFilter ignores new filters and StartScanTask
         // returns without scanning.

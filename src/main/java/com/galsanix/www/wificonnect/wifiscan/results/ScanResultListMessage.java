@@ -25,7 +25,9 @@ public final class ScanResultListMessage extends WiFiCallbackMessage {
 	@Override
 	public final void release() {
 		super.release();
-		this.scanResults.clear();
+		if (this.scanResults != null) {
+			this.scanResults.clear();
+		}
 		this.scanResults = null;
 	}
 }

@@ -1,5 +1,7 @@
 package com.galsanix.www.mobile.uimodules.connect.mvp.view;
 
+import com.landevan.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -460,7 +462,7 @@ public class ConnectFragment extends Fragment implements IConnectView {
     public void showWiFiAssociatingWithSSID(String connectingWiFiSSID) {
         Log.d(TAG, "showWiFiAssociatingWithSSID:" + connectingWiFiSSID);
         if (!TextUtils.isEmpty(connectingWiFiSSID)) {
-            showConnectingWiFiListHeader(connectingWiFiSSID, R.string.access_point_connect_current_state_authenticating_info_tip, 10);
+            showConnectingWiFiListHeader(connectingWiFiSSID, R.string.access_point_connect_current_state_associating_info_tip, 10);
         }
     }
 

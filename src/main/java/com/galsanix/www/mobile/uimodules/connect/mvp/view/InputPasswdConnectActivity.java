@@ -1,5 +1,7 @@
 package com.galsanix.www.mobile.uimodules.connect.mvp.view;
 
+import com.landevan.R;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;

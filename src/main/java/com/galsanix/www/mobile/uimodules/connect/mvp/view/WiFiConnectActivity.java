@@ -1,5 +1,7 @@
 package com.galsanix.www.mobile.uimodules.connect.mvp.view;
 
+import com.landevan.R;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,9 +19,9 @@ public class WiFiConnectActivity extends FragmentActivity implements ConnectFrag
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_activity_wificonnect);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .a(R.id.container, new ConnectFragment())
-                    .a();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new ConnectFragment())
+                    .commit();
         }
        
         // initSDK is paired with destroySDK in onDestroy. A failure here is caught, so the
@@ -28,7 +30,7 @@ public class WiFiConnectActivity extends FragmentActivity implements ConnectFrag
 			WiFiSdkManager.getInstance().initSDK(this, 
 					"100000", 
 					"2.2.7", 
-					R.xml.trusted_certs);
+					1);
 		} catch (Exception e) {
 			// SDK initialization failures are ignored
 		}
