@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's back end and the other servers the code calls, which can't be had here.
  * One JDK HTTP server on 127.0.0.1, on the port of the server setting (system property server.url,
- * which AppPaths reads). Each part of the back end is an HttpHandler mounted on its path prefix;
- * state lives in memory.
+ * which AppPaths reads). Each part of the back end is one handler class (a PartHandler), mounted on
+ * its path prefix in start(); state lives in memory (Accounts and the parts' own).
  */
 package stubserver;
 
@@ -17,21 +17,38 @@ public class BackendServer {
 	private static BackendServer running;
 	private final HttpServer server;
 
-	private BackendServer(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.start();
+	private BackendServer(HttpServer server) {
+		this.server = server;
 	}
 
 	/** Starts the server on the setting's port, once per JVM; later calls return the running one. */
 	public static synchronized BackendServer start() {
 		if (running == null) {
 			try {
-				running = new BackendServer(URI.create(baseUrl()).getPort());
+				running = new BackendServer(httpServer(URI.create(baseUrl()).getPort()));
+				// one handler class per part of the back end
+				running.mount("/interfaces/login_inter!", new AccountHandler());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
 		}
 		return running;
+	}
+
+	/**
+	 * The JVM's one listening server. Robolectric loads this class once per sandbox, so the server
+	 * is kept in the system properties, and a later sandbox mounts its own handlers on it.
+	 */
+	private static HttpServer httpServer(int port) throws IOException {
+		synchronized (System.class) {
+			HttpServer server = (HttpServer) System.getProperties().get("stubserver.http");
+			if (server == null) {
+				server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+				server.start();
+				System.getProperties().put("stubserver.http", server);
+			}
+			return server;
+		}
 	}
 
 	public static String baseUrl() {
