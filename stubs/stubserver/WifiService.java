@@ -8,20 +8,13 @@
  */
 package stubserver;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 
-public class WifiService implements HttpHandler {
+public class WifiService extends PartHandler {
 	private static final String PRIVATE_KEY = "MIICdQIBADANBgkqhkiG9w0BAQEFAASCAl8wggJbAgEAAoGBANbmo3LGMn7w283ESmreUIIV7E69K1eskBl0uPLl5KH4gN7qFFy9NmZLRF3UWsbDueHeT+1em7fx6XhZ07eNdXEnvuPg8QsAoPAHlxKKpCPx4ZgzPC0Fygq1QXczd408EUWQL+N1rKBMDgD99/lu8IINPZdd4ArrCavai4CAS/uDAgMBAAECgYBmvkwk4pdf033zScaeg32QRDT/jDe9qhYW5ZRLJRiDS9EpQlbL4/avP4sHJTDlWMx1LZmfDh16+2C5FpE/b5VWzIbvy3Tx/KBBvm2yiHA3ocMhuZQ/2wqN9BITxgiKtc3iEryHJvdVoYGC4uoQ7gE1nGADtxjZmcniH0TXUy00OQJBAPmtfDyPHhatY48iinxxEz2Mf8cYwAO3a2JuJKfalUpvua1CzfdySygM3lzrEVE02KcHWJIhymYiRvkFKinkYqUCQQDcV7dAE++x/bF1xZCXolYDY+ExjKOubhbCkgbUjhWXT8ugRJSin2DClrrxzEGjNclMrLKThuJmdy8UCsGx8tUHAkBk+/ky2UP3MhwBiZvvpyB8FXadBXKsTiR9xETJK0yUtcmovUtnGPAy+7l4ZY80hCZYsEzvlgEx/A0urRsXpIsNAkAa7+5LOyS2kdk8GKcQopv5ViCVuifYj0ThDJEhMy2YjfzK3xd8uhdOMrcwEFSF63FsmkBKoNbUyAVNYfNEGffJAkBMbZ11xM6ie00g7//0/h0oqz2Z0J9XuuqqzLNnNNbxAj9/ERrqggkEGLFbxo7HVANFYHukF6OXtlIOoeXHrUzD";
 
 	/** Shared networks by SSID: bssid, password, ver (how many times it was shared). */
@@ -51,23 +44,18 @@ public class WifiService implements HttpHandler {
 	}
 
 	@Override
-	public void handle(HttpExchange exchange) throws IOException {
-		Map<String, String> p = new HashMap<>();
-		parse(exchange.getRequestURI().getRawQuery(), p);
-		parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
-		String path = exchange.getRequestURI().getPath();
-		String reply;
+	protected String answer(String action, Map<String, String> p) {
 		if (isEmpty(p.get("appKey")) || isEmpty(p.get("sign"))) {
-			reply = result(401, "签名错误", null);
-		} else if (path.endsWith("/21002")) {
+			return result(401, "签名错误", null);
+		} else if (action.equals("21002")) {
 			List<Map<String, String>> known = new ArrayList<>();
 			for (String ssid : csv(p.get("ssids"))) {
 				if (shared.containsKey(ssid) && !known.contains(shared.get(ssid))) {
 					known.add(shared.get(ssid));
 				}
 			}
-			reply = result(200, "ok", json(known));
-		} else if (path.endsWith("/21015")) {
+			return result(200, "ok", json(known));
+		} else if (action.equals("21015")) {
 			List<String> ssids = csv(p.get("ssids"));
 			List<String> bssids = csv(p.get("bssids"));
 			synchronized (this) {
@@ -80,28 +68,20 @@ public class WifiService implements HttpHandler {
 					reports.add(r);
 				}
 			}
-			reply = result(200, "ok", "{\"count\":" + ssids.size() + "}");
-		} else if (path.endsWith("/21001")) {
+			return result(200, "ok", "{\"count\":" + ssids.size() + "}");
+		} else if (action.equals("21001")) {
 			if (isEmpty(p.get("ssid")) || isEmpty(p.get("password"))) {
-				reply = result(400, "缺少热点或密码", null);
-			} else {
-				share(p.get("ssid"), p.get("bssid"), p.get("password"));
-				reply = result(200, "ok", null);
+				return result(400, "缺少热点或密码", null);
 			}
-		} else if (path.endsWith("/21004")) {
+			share(p.get("ssid"), p.get("bssid"), p.get("password"));
+			return result(200, "ok", null);
+		} else if (action.equals("21004")) {
 			synchronized (this) {
 				feedbacks.add(p);
 			}
-			reply = result(200, "ok", "{\"received\":" + feedbacks.size() + "}");
-		} else {
-			reply = result(404, "no such api", null);
+			return result(200, "ok", "{\"received\":" + feedbacks.size() + "}");
 		}
-		byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-		exchange.sendResponseHeaders(200, body.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(body);
-		}
+		return null;
 	}
 
 	private static String result(int status, String message, String data) {
@@ -156,17 +136,5 @@ public class WifiService implements HttpHandler {
 
 	private static boolean isEmpty(String s) {
 		return s == null || s.isEmpty();
-	}
-
-	private static void parse(String form, Map<String, String> into) {
-		if (form == null || form.isEmpty()) {
-			return;
-		}
-		for (String pair : form.split("&")) {
-			int i = pair.indexOf('=');
-			if (i > 0) {
-				into.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-			}
-		}
 	}
 }
