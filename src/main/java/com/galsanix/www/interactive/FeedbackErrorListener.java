@@ -35,6 +35,7 @@ final class FeedbackErrorListener implements Response.ErrorListener {
     			RequestSender.sendConnectFeedback(context, url, postBackAction, params);    			
     		} else {
 				// 本app持久化存储
+				RequestSender.feedbackRetries = 0;
 				ArrayList<WiFiConnectFeedback> list = FeedbackStore.load(context);
 				list.add(params);
 				if (context != null) {

@@ -27,6 +27,7 @@ final class VerifyResponseListener implements Listener<String> {
 	
 	@Override
 	public void onResponse(String response) {
+		RequestSender.feedbackRetries = 0;
 		WiFiCommonResult pojo = CommonDeal.parseWiFiCommonResult(response, WiFiCommonResult.class);
 		// 验证返回结果结果
 		if (pojo != null) {

@@ -170,6 +170,10 @@ public class WiFiConnectTest {
         }
     }
 
+    private void waitText(TextView view, String text) throws InterruptedException {
+        waitFor(() -> text.equals(view.getText().toString()));
+    }
+
     private boolean configured(String ssid) {
         for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
             if (("\"" + ssid + "\"").equals(c.SSID)) {
@@ -208,13 +212,13 @@ public class WiFiConnectTest {
         open(false, ap("CafeOpen", 3, "[ESS]", -50));
         sendWifiState(WifiManager.WIFI_STATE_DISABLED);
         assertEquals(View.VISIBLE, fragment.mWifiNotOpenContainer.getVisibility());
-        assertEquals("WiFi未开启", fragment.mWifiNotOpenTipTitle.getText().toString());
+        waitText(fragment.mWifiNotOpenTipTitle, "WiFi未开启");
         assertEquals(View.GONE, fragment.mPullToRefreshListView.getVisibility());
 
         fragment.mWifiNotOpenSwitch.performClick();
         assertTrue(wifi.isWifiEnabled());
         sendWifiState(WifiManager.WIFI_STATE_ENABLING);
-        assertEquals("WiFi正在开启…", fragment.mWifiNotOpenTipTitle.getText().toString());
+        waitText(fragment.mWifiNotOpenTipTitle, "WiFi正在开启…");
         sendWifiState(WifiManager.WIFI_STATE_ENABLED);
 
         waitFor(() -> fragment.mWifiListAdapter.getCount() == 1);
@@ -231,14 +235,14 @@ public class WiFiConnectTest {
 
         setConnectedSsid("\"CafeOpen\"");
         sendSupplicant(SupplicantState.ASSOCIATING, -1);
-        assertEquals("CafeOpen", fragment.mWiFiListHeaderConnectingWiFiSSID.getText().toString());
-        assertEquals("正在关联…", fragment.mWiFiListHeaderConnectingWiFiDetailInfo.getText().toString());
+        waitText(fragment.mWiFiListHeaderConnectingWiFiSSID, "CafeOpen");
+        waitText(fragment.mWiFiListHeaderConnectingWiFiDetailInfo, "正在关联…");
         sendSupplicant(SupplicantState.COMPLETED, -1);
-        assertEquals("身份验证完成", fragment.mWiFiListHeaderConnectingWiFiDetailInfo.getText().toString());
+        waitText(fragment.mWiFiListHeaderConnectingWiFiDetailInfo, "身份验证完成");
         sendNetwork(NetworkInfo.DetailedState.OBTAINING_IPADDR);
-        assertEquals("正在获取IP地址…", fragment.mWiFiListHeaderConnectingWiFiDetailInfo.getText().toString());
+        waitText(fragment.mWiFiListHeaderConnectingWiFiDetailInfo, "正在获取IP地址…");
         sendNetwork(NetworkInfo.DetailedState.CONNECTED);
-        assertEquals("已经连接CafeOpen", fragment.mWiFiListHeaderConnectedWiFiSSID.getText().toString());
+        waitText(fragment.mWiFiListHeaderConnectedWiFiSSID, "已经连接CafeOpen");
         assertEquals(1, fragment.mPullToRefreshListView.getHeaderViewsCount());
         // Connected: the 20 s timeout was cancelled.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
@@ -268,7 +272,7 @@ public class WiFiConnectTest {
         ActivityController<InputPasswdConnectActivity> c = Robolectric.buildActivity(InputPasswdConnectActivity.class, started).setup();
         opened.add(c);
         InputPasswdConnectFragment screen = (InputPasswdConnectFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals("Office", screen.mTitleTextView.getText().toString());
+        waitText(screen.mTitleTextView, "Office");
 
         screen.mPasswdInputEditText.setText("abcd");
         assertFalse(screen.mInputPasswdConnectBtn.isEnabled());
@@ -279,10 +283,11 @@ public class WiFiConnectTest {
 
         // Too short for WPA: the connector refuses it with the code's text.
         screen.mInputPasswdConnectBtn.performClick();
-        waitFor(() -> screen.mPasswdConnectResultTipTextView.getText().toString().equals("连接失败，该种加密方式的热点密码长度需要大于等于8"));
+        waitText(screen.mPasswdConnectResultTipTextView, "连接失败，该种加密方式的热点密码长度需要大于等于8");
         assertFalse(configured("Office"));
 
         screen.mPasswdInputEditText.setText("office-pass");
+        screen.mCheckBox.setChecked(true);
         screen.mInputPasswdConnectBtn.performClick();
         waitFor(() -> configured("Office"));
         for (WifiConfiguration conf : wifi.getConfiguredNetworks()) {
@@ -290,10 +295,13 @@ public class WiFiConnectTest {
         }
         setConnectedSsid("\"Office\"");
         sendSupplicant(SupplicantState.FOUR_WAY_HANDSHAKE, -1);
-        assertEquals("正在握手…", screen.mPasswdConnectResultTipTextView.getText().toString());
+        waitText(screen.mPasswdConnectResultTipTextView, "正在握手…");
         sendNetwork(NetworkInfo.DetailedState.CONNECTED);
-        assertEquals("连接成功", screen.mPasswdConnectResultTipTextView.getText().toString());
-        assertEquals("已经连接Office", fragment.mWiFiListHeaderConnectedWiFiSSID.getText().toString());
+        waitText(screen.mPasswdConnectResultTipTextView, "连接成功");
+        waitText(fragment.mWiFiListHeaderConnectedWiFiSSID, "已经连接Office");
+        // Shared: the network and its password are handed to the service, which confirms.
+        waitFor(() -> "占领成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("office-pass", service.shared.get("Office").get("password"));
     }
 
     @Test
