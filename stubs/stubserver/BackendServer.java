@@ -29,6 +29,7 @@ public class BackendServer {
 				// one handler class per part of the back end
 				running.mount("/interfaces/login_inter!", new AccountHandler());
 				AccountBackend.mountOn(running);
+				running.mount("/api/", new WifiService());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
