@@ -29,6 +29,8 @@ public class BackendServer {
 				running = new BackendServer(URI.create(baseUrl()).getPort());
 				// one handler class per part of the back end
 				running.mount("/interfaces/login_inter!", new AccountHandler());
+				running.mount("/PadProject/", new VersionHandler());
+				running.mount("/packages/", new PackageFiles());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

@@ -48,6 +48,7 @@ public class MyApplication extends NgnApplication {
 		super.onCreate();
 		appContext = getApplicationContext();
 		appTypeface = Typeface.DEFAULT;
+		com.yf.update.UpdateChecker.init(this);
 		deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		try {
 			ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

@@ -18,7 +18,7 @@ class UpdateCallback extends ResponseHandler<String> {
 	}
 
 	@Override
-	public void onResponse(HttpResponse2<String> response) {
+	public void onSuccess(HttpResponse2<String> response) {
 		System.out.println(response.result);
 		
 		if(!TextUtils.isEmpty(response.result)) {
@@ -59,7 +59,7 @@ class UpdateCallback extends ResponseHandler<String> {
 	}
 
 	@Override
-	public void onError(HttpException e, String msg) {
+	public void onFailure(HttpException e, String msg) {
 		e.printStackTrace();
 		if(listener != null) {
 			listener.onError(e, msg);

@@ -31,16 +31,16 @@ public class DialogActivity extends Activity implements DialogInterface.OnDismis
         if (updateInfo == null)
             finish();
         else {
-            String btText = "";
+            String btText = "立即更新";
             if (DownloadManager.getInstance().isFileValid(updateInfo)) {
-                btText = "";
+                btText = "立即安装";
             }
             if (dialog == null)
                 dialog=new DialogBuilder(this).setTitle("")
                         .setMessage(updateInfo.getNote())
                         .setPositiveButton(btText,new PositiveClickListener(this))
-                        .setNeutralButton("",new DismissClickListener(this))
-                        .setNegativeButton("",new StartUpdateClickListener(this)).create();
+                        .setNeutralButton("以后再说",new DismissClickListener(this))
+                        .setNegativeButton("忽略此版本",new StartUpdateClickListener(this)).create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnDismissListener(this);
             dialog.show();

@@ -100,7 +100,7 @@ public class DialogBuilder {
 
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(DisplayUtils.dip2px(context, 10), 0, DisplayUtils.dip2px(context, 10), 0);
-        window.getDecorView().setBackgroundColor(Color.parseColor(""));
+        window.getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
 
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;

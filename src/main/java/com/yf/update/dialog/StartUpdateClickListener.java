@@ -13,7 +13,7 @@ class StartUpdateClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        UpdateChecker.checkUpdate(activity.updateInfo.getVersionCode());
+        UpdateChecker.setIgnoredVersion(activity.updateInfo.getVersionCode());
         dialog.dismiss();
     }
 }

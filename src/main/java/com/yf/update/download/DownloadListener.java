@@ -26,9 +26,9 @@ class DownloadListener extends ResponseHandler<File> {
     @Override
     public void onLoading(long total, long transferred, boolean speed) {
     	System.out.println(transferred+"/"+total);
-        updateInfo.setTotalSize(transferred);
-        if (updateInfo.getDownloadedSize() == 0) {
-            updateInfo.setDownloadedSize(total);
+        updateInfo.setDownloadedSize(transferred);
+        if (updateInfo.getTotalSize() == 0) {
+            updateInfo.setTotalSize(total);
         }
         if (2 != updateInfo.getProgress()) {
             updateInfo.setProgress(2);

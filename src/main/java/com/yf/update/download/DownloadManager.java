@@ -61,7 +61,7 @@ public class DownloadManager {
 	
 	public boolean installIfDownloaded(UpdateInfo updateInfo) {
         //如果文件已下载就直接安装并且返回true
-        File file = new File(getApkPath(updateInfo, ""));
+        File file = new File(getApkPath(updateInfo, "apk"));
         if (file.exists()) {
             System.out.println(""+StorageUtils.getFileMd5(file)+":"+updateInfo.getMd5());
             if (StorageUtils.getFileMd5(file).equals(updateInfo.getMd5())) {
@@ -73,7 +73,7 @@ public class DownloadManager {
     }
 
     public boolean isFileValid(UpdateInfo updateInfo) {
-        File file = new File(getApkPath(updateInfo, ""));
+        File file = new File(getApkPath(updateInfo, "apk"));
         if (file.exists()) {
             if (StorageUtils.getFileMd5(file).equals(updateInfo.getMd5())) {
                 return true;
@@ -103,7 +103,7 @@ public class DownloadManager {
             return updateInfo;
         }
 
-        File file = new File(getApkPath(updateInfo, ""));
+        File file = new File(getApkPath(updateInfo, "apk"));
         if (file.exists()) {
             updateInfo.setProgress(4);
             return updateInfo;
@@ -111,7 +111,7 @@ public class DownloadManager {
 
         file = new File(getApkPath(updateInfo, ""));
         if (file.exists()) {
-            updateInfo.setTotalSize(file.length());
+            updateInfo.setDownloadedSize(file.length());
             updateInfo.setProgress(3);
         }else
         	updateInfo.setProgress(0);
@@ -236,13 +236,13 @@ public class DownloadManager {
         remoteViews.setProgressBar(ResUtils.getIdId("progress"), 0, 0, true);
         remoteViews.setImageViewResource(ResUtils.getIdId("icon"), ResUtils.getDrawableId("ic_launcher"));
         remoteViews.setTextViewText(ResUtils.getIdId("info"), "等待中。。。");
-        builder.c(updateInfo.getPackageName()+"").a(ResUtils.getDrawableId("ic_launcher")).a(remoteViews);
-        builder.a(false);
+        builder.setTicker(updateInfo.getPackageName()+"").setSmallIcon(ResUtils.getDrawableId("ic_launcher")).setContent(remoteViews);
+        builder.setAutoCancel(false);
         Intent intent = new Intent("notification_click", null, context, NotificationClickReceiver.class);
         intent.putExtra("UpdateInfo", updateInfo);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, updateInfo.getVersionCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(pendingIntent);
-        notification = builder.a();
+        builder.setContentIntent(pendingIntent);
+        notification = builder.getNotification();
         notification.flags = notification.flags|Notification.FLAG_ONGOING_EVENT;
         notification.flags = notification.flags|Notification.FLAG_NO_CLEAR;
         notificationManager.notify(updateInfo.getVersionCode(), notification);
@@ -280,8 +280,8 @@ public class DownloadManager {
                     notification.flags = Notification.FLAG_AUTO_CANCEL;
                     break;
             }
-          notification.contentView.setProgressBar(ResUtils.getIdId("progress"), 100, (int) (100.0F * updateInfo.getTotalSize() / updateInfo.getDownloadedSize()), false);
-          notification.contentView.setTextViewText(ResUtils.getIdId("info"), Formatter.formatFileSize(context, updateInfo.getTotalSize()) + "/" + Formatter.formatFileSize(context, updateInfo.getDownloadedSize()));
+          notification.contentView.setProgressBar(ResUtils.getIdId("progress"), 100, (int) (100.0F * updateInfo.getDownloadedSize() / updateInfo.getTotalSize()), false);
+          notification.contentView.setTextViewText(ResUtils.getIdId("info"), Formatter.formatFileSize(context, updateInfo.getDownloadedSize()) + "/" + Formatter.formatFileSize(context, updateInfo.getTotalSize()));
             notificationManager.notify(updateInfo.getVersionCode(), notification);
 
         }

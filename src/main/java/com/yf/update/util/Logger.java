@@ -18,7 +18,7 @@ public class Logger {
 
     private static String formatLocation(StackTraceElement location) {
         String className = location.getClassName();
-        className = className.substring(className.lastIndexOf("") + 1);
+        className = className.substring(className.lastIndexOf(".") + 1);
 
         String ret = String.format(LOG_FORMAT, className,
                                    location.getMethodName(), location.getLineNumber());

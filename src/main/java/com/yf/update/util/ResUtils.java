@@ -25,7 +25,7 @@ public class ResUtils {
 	}
 
 	public static int getIdId(String name) {
-		return instance.context.getResources().getIdentifier(name, "",
+		return instance.context.getResources().getIdentifier(name, "id",
 				instance.packageName);
 	}
 

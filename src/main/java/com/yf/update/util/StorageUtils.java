@@ -110,14 +110,14 @@ public class StorageUtils {
             MessageDigest digest = null;
             FileInputStream in = null;
             try {
-                digest = MessageDigest.getInstance("");
+                digest = MessageDigest.getInstance("MD5");
                 in = new FileInputStream(file);
                 int len;
                 while ((len = in.read(buffer, 0, 1024)) != -1) {
                     digest.update(buffer, 0, len);
                 }
                 BigInteger bigInt = new BigInteger(1, digest.digest());
-                return bigInt.toString(16);
+                return String.format("%032x", bigInt);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -1,0 +1,5 @@
+package com.yf.update.http;
+
+public enum HttpMethod {
+	GET, POST
+}

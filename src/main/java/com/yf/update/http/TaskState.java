@@ -1,0 +1,5 @@
+package com.yf.update.http;
+
+public enum TaskState {
+	WAITING, STARTED, LOADING, FAILURE, CANCELLED, SUCCESS
+}

@@ -1,0 +1,47 @@
+/*
+ * Part of the stand-in back end (see BackendServer): the update service, PadProject/lastVersion.
+ * For the posted packageName it answers the newest version it holds, as the updater parses it:
+ * [{app,versionCode,versionName,md5,note,url,package}], the url and md5 those of the package file
+ * (PackageFiles); an empty list when it holds none.
+ */
+package stubserver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VersionHandler extends PartHandler {
+	private static final Map<String, JSONObject> newest = new HashMap<String, JSONObject>();
+
+	/** Offers the package file content as version versionCode of packageName, if newer than what it holds. */
+	public static synchronized void publish(String packageName, String app, int versionCode, String versionName, String note, byte[] content) {
+		JSONObject held = newest.get(packageName);
+		if (held != null && held.optInt("versionCode") >= versionCode) {
+			return;
+		}
+		try {
+			newest.put(packageName, new JSONObject().put("app", app).put("versionCode", versionCode)
+					.put("versionName", versionName).put("md5", PackageFiles.md5(content)).put("note", note)
+					.put("url", PackageFiles.publish(packageName + "-" + versionCode + ".apk", content))
+					.put("package", packageName));
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Override
+	protected synchronized String answer(String action, Map<String, String> params) {
+		if (!action.equals("lastVersion")) {
+			return null;
+		}
+		JSONArray list = new JSONArray();
+		JSONObject held = newest.get(params.get("packageName"));
+		if (held != null) {
+			list.put(held);
+		}
+		return list.toString();
+	}
+}
