@@ -31,6 +31,10 @@ public class BackendServer {
 				running.mount("/interfaces/login_inter!", new AccountHandler());
 				running.mount("/PadProject/", new VersionHandler());
 				running.mount("/packages/", new PackageFiles());
+				running.mount("/api/m/", new EarnHandler("apps"));
+				running.mount("/signin/", new EarnHandler("signin"));
+				running.mount("/share/", new EarnHandler("share"));
+				running.mount("/interfaces/earnmoney!", new EarnHandler("earnmoney"));
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

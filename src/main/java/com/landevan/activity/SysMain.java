@@ -382,7 +382,7 @@ public class SysMain extends BaseFragmentActivity {
 		sendBroadcast(intent);
 		// Services are checked by class name string, so a renamed service class needs this string
 		// changed too.
-		if(DeviceInfo2.isServiceRunning(SysMain.this, "com.landevan.service.DownloadService")){
+		if(DeviceInfo2.isServiceRunning(SysMain.this, "com.landevan.services.UpdateService")){
         	Intent intent1 = new Intent(SysMain.this, UpdateService.class);
 			stopService(intent1);
         }

@@ -29,14 +29,14 @@ import com.landevan.R;
     		break;
     	case 2:
     		service.notification = new Notification(android.R.drawable.stat_sys_download_done,"维系工作平台更新完成" ,System.currentTimeMillis());
-    		Uri data = Uri.parse(service.apkPath);
+    		Uri data = Uri.fromFile(new java.io.File(service.apkPath));
 			Intent intent = new Intent(Intent.ACTION_VIEW, data);
-			intent.setData(data);			
+			intent.setDataAndType(data, "application/vnd.android.package-archive");			
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setClassName("com.android.packageinstaller",
                     "com.android.packageinstaller.PackageInstallerActivity");
-			PendingIntent contentIntent = PendingIntent.getActivity(service, 0,intent,0);
-			service.notification.setLatestEventInfo(service, "", "下载完毕,点击执行安装", contentIntent);
+			PendingIntent contentIntent = PendingIntent.getActivity(service, 0,intent,PendingIntent.FLAG_IMMUTABLE);
+			service.notification = new Notification.Builder(service).setSmallIcon(android.R.drawable.stat_sys_download_done).setContentTitle("").setContentText("下载完毕,点击执行安装").setContentIntent(contentIntent).build();
     		service.notificationManager.notify(1111, service.notification);
             break;
     	}

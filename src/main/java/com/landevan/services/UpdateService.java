@@ -58,7 +58,7 @@ public class UpdateService extends Service {
         notification.contentView = new RemoteViews(this.getPackageName(),R.layout.notification_download_progress);
         notification.contentView.setProgressBar(R.id.download_progress,100,0,false);
         notification.contentView.setImageViewResource(R.id.download_image,android.R.drawable.stat_sys_download);
-        notification.contentIntent = PendingIntent.getActivity(this, 0, null, 0);
+        notification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         notification.contentView.setTextViewText(R.id.download_percent, ""+progress+"%");
         notificationManager.notify(notificationId, notification);	
         

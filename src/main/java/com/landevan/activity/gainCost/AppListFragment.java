@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.landevan.activity.gainCost.app_model.AppInfo2;

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.landevan.bean.Contact;
 
 import java.util.ArrayList;

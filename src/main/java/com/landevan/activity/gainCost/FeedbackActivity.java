@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private void submitFeedback()
     {
         PrefsHelper prefs = new PrefsHelper(this);
-        getNavHelper().showLoading("正在提交意见，请稍后...");
+        getNavHelper().showWithMessage("正在提交意见，请稍后...");
         List<StringPair> list = new ArrayList<>();
         StringPair sp1 = new StringPair("uname", prefs.getString("hitalk_account", ""));
         StringPair sp2 = new StringPair("upass", prefs.getString("hitalk_password", ""));

@@ -22,7 +22,7 @@ class FeedbackHandler extends Handler {
 			this.activity.typeList.setOnItemClickListener(new FeedbackItemListener(this));
 			break;
 		case 3:
-			this.activity.getProgressHelper().hide();
+			this.activity.getNavHelper().dismiss();
 
 			this.activity.finish();
 
@@ -30,7 +30,7 @@ class FeedbackHandler extends Handler {
 					.show();
 			break;
 		case 4:
-			this.activity.getProgressHelper().hide();
+			this.activity.getNavHelper().dismiss();
 
 			Toast.makeText((Context) this.activity.contextRef.get(), msg.obj.toString(), 0)
 					.show();

@@ -19,7 +19,7 @@ class InviteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String phoneNumber = this.activity.phoneInput.getText().toString();
+		String phoneNumber = this.activity.numberInput.getText().toString();
 		String message = this.activity.messageInput.getText().toString();
 		if (v.getId() == 2131559398) {
 			Intent intent = new Intent((Context) this.activity.contextRef.get(), InviteFriendActivity.class);
@@ -75,7 +75,7 @@ class InviteClickListener implements View.OnClickListener {
 					manager.sendTextMessage(phoneNumber, null, message,
 							sentIntent, null);
 				}
-				this.activity.phoneInput.setText("");
+				this.activity.numberInput.setText("");
 			}
 		} else {
 			ToastUtils.showToast((Context) this.activity.contextRef.get(), "号码格式不正确");

@@ -12,7 +12,7 @@ class QdtxDayListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		this.activity.ampmView.setText(" " + this.activity.ampmValues[newValue]);
+		this.activity.dayLabel.setText(" " + this.activity.ampmValues[newValue]);
 
 		this.activity.ampmIndex = newValue + 1;
 

@@ -12,7 +12,7 @@ class QdtxHourListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		this.activity.hourView.setText("" + newValue);
+		this.activity.hourLabel.setText("" + newValue);
 		this.activity.hour = newValue + "";
 		if (newValue < 10) {
 			this.activity.hour = "0" + newValue;

@@ -12,7 +12,7 @@ class QdtxMinuteListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		this.activity.minuteView.setText("" + (newValue + 1));
+		this.activity.minuteLabel.setText("" + (newValue + 1));
 
 		this.activity.minute = (newValue + 1) + "";
 

@@ -3,7 +3,7 @@ package com.landevan.activity.gainCost;
 import android.content.Intent;
 import android.view.View;
 
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.landevan.bean.Contact;
 
 class SelectAllOrSendListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class SelectAllOrSendListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.invite_deselect_button) {
+		if (v.getId() == R.id.select_all) {
 			if (!activity.selectAll) {
 				activity.selectAll = true;
 				activity.selectAllButton.setText("全不选");

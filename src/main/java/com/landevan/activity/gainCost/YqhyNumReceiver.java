@@ -14,6 +14,6 @@ class YqhyNumReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String number = intent.getExtras().getString("num");
-		this.activity.phoneInput.setText(number);
+		this.activity.numberInput.setText(number);
 	}
 }

@@ -259,7 +259,7 @@ public class Login extends BaseActivity {
 				sendBroadcast(intent);
 				boolean isBusy2;
 				if (DeviceInfo2.isServiceRunning(this,
-						"com.hitalk.service.DownloadService")) {
+						"com.landevan.services.UpdateService")) {
 					stopService(new Intent(this, UpdateService.class));
 				}
 				isBusy2 = DeviceInfo2.isServiceRunning(this,

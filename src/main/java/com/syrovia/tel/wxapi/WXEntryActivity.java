@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.lidroid.xutils.e_2;
 import com.lidroid.xutils.c.f;
 import com.tencent.mm.sdk.modelbase.BaseReq;

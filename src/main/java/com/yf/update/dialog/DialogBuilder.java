@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yf.update.util.DisplayUtils;
+import com.landevan.utils.DensityUtils;
 import com.yf.update.util.ResUtils;
 
 public class DialogBuilder {
@@ -99,7 +99,7 @@ public class DialogBuilder {
         dialog.setContentView(layout);
 
         Window window = dialog.getWindow();
-        window.getDecorView().setPadding(DisplayUtils.dip2px(context, 10), 0, DisplayUtils.dip2px(context, 10), 0);
+        window.getDecorView().setPadding(DensityUtils.dip2px(context, 10), 0, DensityUtils.dip2px(context, 10), 0);
         window.getDecorView().setBackgroundColor(Color.parseColor("#00000000"));
 
         WindowManager.LayoutParams wl = window.getAttributes();

@@ -1,14 +1,14 @@
 package com.landevan.activity.gainCost.app_model;
 
 import android.content.Context;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentActivity;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.a.f_2;
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.landevan.base.MyApplication;
 import com.landevan.utils.DeviceInfo2;
 
@@ -21,9 +21,9 @@ public class AppItemHolder implements DownloadListener {
 	private TextView versionView;
 	private TextView countView;
 	private ProgressBt progressButton;
-	private q host;
+	private FragmentActivity host;
 	
-	public AppItemHolder(AppInfo2 appInfo, q host) {
+	public AppItemHolder(AppInfo2 appInfo, FragmentActivity host) {
 		this.appInfo  = appInfo;
 		this.host = host;
 		init();

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Button;
 
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.landevan.utils.DensityUtils;
 import com.landevan.utils.ChangeNotifier;
 
