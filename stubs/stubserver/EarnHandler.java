@@ -46,6 +46,14 @@ public class EarnHandler extends PartHandler {
 		}
 	}
 
+	/** Records a sign-in of the account daysAgo days back. */
+	public static synchronized void addSignIn(String account, int daysAgo) {
+		if (!signIns.containsKey(account)) {
+			signIns.put(account, new TreeSet<String>());
+		}
+		signIns.get(account).add(day(daysAgo));
+	}
+
 	/** The feedback received, "account,type,text" each. */
 	public static synchronized List<String> feedback() {
 		return new ArrayList<String>(feedback);
