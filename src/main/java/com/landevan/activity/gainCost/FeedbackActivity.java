@@ -84,6 +84,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         this.popupView = LayoutInflater.from((Context)this.contextRef.get()).inflate(R.layout.feedback_type_list, null);
         this.popupView.getBackground().setAlpha(100);
         this.typeList = ((ListView)this.popupView.findViewById(R.id.feedback_type_list));
+        this.typePopup = new PopupWindow(this.popupView, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.submitButton = ((Button)findViewById(R.id.feedback_submit_button));
         this.submitButton.setOnClickListener(this);
         this.contentInput = ((EditText)findViewById(R.id.page_content));

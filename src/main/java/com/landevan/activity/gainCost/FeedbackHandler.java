@@ -20,6 +20,7 @@ class FeedbackHandler extends Handler {
 					this.activity.feedbackTypes, (Context) this.activity.contextRef
 							.get()));
 			this.activity.typeList.setOnItemClickListener(new FeedbackItemListener(this));
+			this.activity.typePopup.showAtLocation(this.activity.getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
 			break;
 		case 3:
 			this.activity.getNavHelper().dismiss();

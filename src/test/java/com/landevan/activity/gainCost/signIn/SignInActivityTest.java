@@ -27,7 +27,7 @@ import stubserver.EarnHandler;
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
-	static void await(Callable<Boolean> done) throws Exception {
+	public static void await(Callable<Boolean> done) throws Exception {
 		boolean ok = false;
 		for (int i = 0; i < 1000 && !(ok = done.call()); i++) {
 			Thread.sleep(10);
