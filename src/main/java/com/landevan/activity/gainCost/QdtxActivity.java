@@ -100,13 +100,13 @@ public class QdtxActivity extends BaseActivity {
             this.timeValues[2] = "1";
         }
 
-        this.hourWheel.setAdapter(new NumericWheelAdapter(0, 12, "%02d"));
+        this.hourWheel.setAdapter(new NumericWheelAdapter(0, 11, "%02d"));
         this.hourWheel.setCyclic(true);
-        selectValue(this.hourWheel, 0, 12, 0);
+        selectValue(this.hourWheel, 0, 11, 0);
 
-        this.minuteWheel.setAdapter(new NumericWheelAdapter(1, 60, "%02d"));
+        this.minuteWheel.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
         this.minuteWheel.setCyclic(true);
-        selectValue(this.minuteWheel, 1, 60, 1);
+        selectValue(this.minuteWheel, 0, 59, 1);
         this.ampmValues = new String[]{"AM", "PM"};
         this.ampmWheel.setAdapter(new ArrayWheelAdapter<>(this.ampmValues));
         selectValue(this.ampmWheel, 1, 2, 2);
@@ -171,8 +171,8 @@ public class QdtxActivity extends BaseActivity {
         }
         if (this.changedFlags[1] == 1) {
             this.prefs.putString("hitalk_qd_time", this.hour + ":" + this.minute);
-            this.prefs.putString("is_alarmed", "is_alarmed");
-            this.prefs.putString("date_alarm", "date_alarm");
+            this.prefs.putString("is_alarmed", "0");
+            this.prefs.putString("date_alarm", "");
             this.prefs.commit();
         }
     }

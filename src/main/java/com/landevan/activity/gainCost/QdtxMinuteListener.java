@@ -12,12 +12,12 @@ class QdtxMinuteListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		this.activity.minuteLabel.setText("" + (newValue + 1));
+		this.activity.minuteLabel.setText("" + newValue);
 
-		this.activity.minute = (newValue + 1) + "";
+		this.activity.minute = newValue + "";
 
-		if (newValue + 1 < 10) {
-			this.activity.minute = "0" + (newValue + 1);
+		if (newValue < 10) {
+			this.activity.minute = "0" + newValue;
 		}
 
 		System.out.println("rMin:" + this.activity.minute);
