@@ -23,7 +23,7 @@ import stubserver.EarnHandler;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
-	static String toast() {
+	public static String toast() {
 		android.view.View view = ShadowToast.getLatestToast().getView();
 		return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
 	}
