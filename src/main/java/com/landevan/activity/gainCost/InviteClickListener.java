@@ -68,7 +68,7 @@ class InviteClickListener implements View.OnClickListener {
 				if (message.length() > 70) {
 					ArrayList<String> tmpCodes = manager
 							.divideMessage(message);
-					manager.sendMultipartTextMessage(phoneNumber, "",
+					manager.sendMultipartTextMessage(phoneNumber, null,
 							tmpCodes, tmpIntents,
 							null);
 				} else {

@@ -89,7 +89,7 @@ public class InviteFriendActivity extends BaseActivity {
     public void finish()
     {
         for (int i = 0; i < allFriends.size(); i++) {
-            allFriends.get(i).setSelected(false);
+            allFriends.get(i).setChecked(false);
         }
         this.friendAdapter = null;
         super.finish();

@@ -19,7 +19,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		LinearLayout layout = (LinearLayout) view;
 		CheckBox checkBox = (CheckBox) layout.getChildAt(2);
-		Contact contact = activity.allFriends.get(position);
+		Contact contact = activity.selectedFriends.get(position);
 		contact.setChecked(!contact.isChecked());
 		activity.friendAdapter.notifyDataSetChanged();
 	}

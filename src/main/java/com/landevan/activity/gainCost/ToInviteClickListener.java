@@ -14,6 +14,7 @@ class ToInviteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent((Context) this.activity.contextRef.get(), YqhyAcitivity.class);
+		intent.putExtra("number", "");
 		this.activity.startActivity(intent);
 	}
 }

@@ -97,6 +97,7 @@ public class YqhyAcitivity extends BaseActivity {
         InviteClickListener listener = new InviteClickListener(this);
         this.sendButton.setOnClickListener(listener);
         this.inviteButton.setOnClickListener(listener);
+        findViewById(R.id.yq_add_img).setOnClickListener(listener);
     }
 
     final boolean isValidPhone(String phone)
