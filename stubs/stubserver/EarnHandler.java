@@ -35,10 +35,12 @@ public class EarnHandler extends PartHandler {
 		this.part = part;
 	}
 
-	/** Offers an app in the list, its package file served for download. */
+	private static final byte[] ICON = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPQ6w4HAAH7ARF0JhTpAAAAAElFTkSuQmCC");
+
+	/** Offers an app in the list, its package file (and a plain icon) served for download. */
 	public static synchronized void offerApp(String name, String pkgName, String versionName, byte[] content) {
 		try {
-			apps.add(new JSONObject().put("name", name).put("icon", BackendServer.baseUrl() + "packages/" + pkgName + ".png")
+			apps.add(new JSONObject().put("name", name).put("icon", PackageFiles.publish(pkgName + ".png", ICON))
 					.put("pkgSize", content.length).put("pkgUrl", PackageFiles.publish(pkgName + ".apk", content))
 					.put("pkgName", pkgName).put("versionName", versionName).put("downNumber", 0));
 		} catch (JSONException e) {

@@ -118,13 +118,13 @@ public class AppItemHolder implements DownloadListener {
         case 1://等待中
             progressButton.setText("等待中");
             progressButton.start();
-            progressButton.setEnabled(false);
+            progressButton.setEnabled(true);
             break;
         case 2://下载中
             progressButton.setProgress(appInfo.getProgress());
             progressButton.setText(((int)(100.0f * appInfo.getProgress() / appInfo.getSize())) + "/100");
             progressButton.start();
-            progressButton.setEnabled(false);
+            progressButton.setEnabled(true);
             break;
         case 3://已暂停
             progressButton.stop();

@@ -119,7 +119,8 @@ public class DownloadManager {
 			downloader = new e_2();
 		}
 		if (downloadTasks.get(appInfo.getPackageName()) == null
-				|| downloadTasks.get(appInfo.getPackageName()).a() == com.lidroid.xutils.c.e.CANCELLED) {
+				|| downloadTasks.get(appInfo.getPackageName()).a() == com.lidroid.xutils.c.e.CANCELLED
+				|| downloadTasks.get(appInfo.getPackageName()).a() == com.lidroid.xutils.c.e.FAILURE) {
 			pendingApps.add(appInfo);
 			appInfo.setStatus(1);
 			notifyStatusChanged(appInfo);

@@ -2,6 +2,7 @@ package com.landevan.activity.gainCost.app_model;
 
 import android.content.Context;
 import android.os.Environment;
+import com.landevan.base.MyApplication;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -48,7 +49,7 @@ public class StorageUtils {
        }
        
        public static Context getContext(){
-    	   return appContext;
+    	   return MyApplication.getAppContext();
        }
        /**
         *  返回cache目录的路径
