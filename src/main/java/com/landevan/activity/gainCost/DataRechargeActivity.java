@@ -47,7 +47,7 @@ public class DataRechargeActivity extends Activity {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		if(info!=null){
+		if(info!=null && info.metaData!=null){
 			channel = info.metaData.getString("UMENG_CHANNEL");
 		}
 		url = baseUrl+channelPath+"?channel="+channel;

@@ -22,7 +22,7 @@ public class ZYhhdActivity extends BaseActivity {
 	private WebView webView;
 	private WeakReference<Context> contextRef;
 
-	private String url = "http://www.telco.example/advs.php?m=";
+	private String url = com.landevan.utils.AppPaths.serverUrl + "advs.php?m=";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +49,8 @@ public class ZYhhdActivity extends BaseActivity {
 		setting.setJavaScriptEnabled(true);
 		setting.setSupportZoom(true);
 		setting.setAppCacheEnabled(false);
-		new PrefsHelper(this).getString("hitalk_account", "13800000000");
 		this.webView.setWebViewClient(new AdvWebViewClient(this));
+		this.webView.loadUrl(this.url + new PrefsHelper(this).getString("hitalk_account", "13800000000"));
 	}
 
 	@Override
