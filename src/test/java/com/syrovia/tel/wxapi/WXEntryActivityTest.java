@@ -31,6 +31,7 @@ public class WXEntryActivityTest {
 	@Test
 	public void shareToTimelineAndQZoneCarriesThePageAndReportsSuccess() throws Exception {
 		BackendServer.start();
+		com.landevan.utils.AppPaths.serverUrl = BackendServer.baseUrl(); // other tests move it
 		Context app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("hitalk_mobile", Context.MODE_PRIVATE).edit().putString("hitalk_account", "13800000008").commit();
 		PackageInfo weixin = new PackageInfo();

@@ -47,6 +47,7 @@ public class SignInActivityTest {
 	@Test
 	public void signInMarksTodayCountsTheStreakRefusesASecondAndExchangesThePrize() throws Exception {
 		BackendServer.start();
+		com.landevan.utils.AppPaths.serverUrl = BackendServer.baseUrl(); // other tests move it
 		for (int day = 1; day <= 6; day++) {
 			EarnHandler.addSignIn("13800000007", day);
 		}
