@@ -29,6 +29,7 @@ public class BackendServer {
 				running = new BackendServer(URI.create(baseUrl()).getPort());
 				// one handler class per part of the back end
 				running.mount("/interfaces/login_inter!", new AccountHandler());
+				running.mount("/interfaces/phone!callback.do", new CallbackHandler());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

@@ -108,6 +108,8 @@ public class SysMain1 extends BaseFragmentActivity {
     		Intent intent=new Intent(this, StartSoft.class);
     		startActivity(intent);
     	}
+    	// The contact and call-log lists of the tabs come from T9Service.
+    	T9Service.launch(this, new Intent(this, T9Service.class));
     	// initViews must run first. It sets the layout and finds the pager and tab group, which
     	// initData and initListeners use.
     	initViews();

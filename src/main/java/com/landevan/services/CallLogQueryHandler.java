@@ -45,7 +45,7 @@ import java.util.TreeMap;
                 String number = cursor.getString(cursor.getColumnIndex(Calls.NUMBER));
                 int type = cursor.getInt(cursor.getColumnIndex(Calls.TYPE));
                 String name = cursor.getString(cursor.getColumnIndex(Calls.CACHED_NAME));
-                contactId = cursor.getInt(cursor.getColumnIndex(""));
+                contactId = cursor.getInt(cursor.getColumnIndex(Calls._ID));
                 int duration = cursor.getInt(cursor.getColumnIndex(Calls.DURATION));
                 log.setContactId(contactId);
                 log.setDisplayName(name);
@@ -104,7 +104,7 @@ import java.util.TreeMap;
             				  && d.getDisplayName() != null){
             			if(c.getDisplayName().equals(d.getDisplayName())){
             				c.getChildren().add(d);
-            				items.remove(j);
+            				items.remove(j--);
             			}
             		}
             	}

@@ -28,7 +28,7 @@ import android.provider.CallLog.Calls;
                     Calls.TYPE,
                     Calls.CACHED_NAME,
                     Calls.DURATION,
-                    "",
+                    Calls._ID,
             };
            System.out.println("收到广播！查询了通话记录！");
             
@@ -36,7 +36,7 @@ import android.provider.CallLog.Calls;
             Cursor c = service.getContentResolver().query(callLogUri, null, null, null, null);
            
             service.callLogQueryHandler.startQuery(0,null, callLogUri, projection,  
-            		"",new String[]{""+(c.getCount()-100)} ,"date DESC");
+            		Calls._ID+">?",new String[]{""+(c.getCount()-100)} ,"date DESC");
     	}
     	
     }

@@ -24,7 +24,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 	        
 	        Uri contactUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
 	        String[] projection = new String[]{
-	                "",
+	                Phone._ID,
 	                ContactsContract.PhoneLookup.DISPLAY_NAME,
 	                ContactsContract.CommonDataKinds.Phone.NUMBER,
 	                Phone.SORT_KEY_PRIMARY,

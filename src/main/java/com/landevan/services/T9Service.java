@@ -128,7 +128,7 @@ public class T9Service extends Service {
            
             Uri contactUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
             String[] projection = new String[]{
-                    "",
+                    Phone._ID,
                     ContactsContract.PhoneLookup.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     Phone.SORT_KEY_PRIMARY,
@@ -149,14 +149,14 @@ public class T9Service extends Service {
                     Calls.TYPE,
                     Calls.CACHED_NAME,
                     Calls.DURATION,
-                    "",
+                    Calls._ID,
             };
             
             //统计通话记录的数量
             Cursor c = getContentResolver().query(callLogUri, null, null, null, null);
             System.out.println(""+c.getCount());
            
-            callLogQueryHandler.startQuery(0,null, callLogUri, projection,  "",new String[]{""+(c.getCount()-100)} ,"date DESC");
+            callLogQueryHandler.startQuery(0,null, callLogUri, projection,  Calls._ID+">?",new String[]{""+(c.getCount()-100)} ,"date DESC");
             
             c.close();        
       

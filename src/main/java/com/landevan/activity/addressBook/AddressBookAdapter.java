@@ -159,7 +159,7 @@ public class AddressBookAdapter extends BaseAdapter {
 		 if(displayContacts == null)
 			return null;
 		 else
-	     return (position > 0)? displayContacts.get(position - 2):displayContacts.get(position + 2);
+	     return (position > 1)? displayContacts.get(position - 2):null;
 	} 
 	
 	@Override 

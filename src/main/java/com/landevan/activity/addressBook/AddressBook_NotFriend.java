@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -92,6 +93,11 @@ public class AddressBook_NotFriend extends BaseFragmentActivity implements OnCli
 		contactList = (ListView) findViewById(R.id.contactPhoneList);
 		listAdapter = new NotFriendAdapter(this);
 		contactList.setAdapter(listAdapter);
+		contactList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				AddressBook_NotFriend.this.onClick(parent);
+			}
+		});
 		callButton = (Button) findViewById(R.id.callBut);
 		editButton = (TextView) findViewById(R.id.edit);
 		editButton.setOnClickListener(this);
@@ -199,13 +205,13 @@ public class AddressBook_NotFriend extends BaseFragmentActivity implements OnCli
 				break;
 			}
 			case R.id.contactPhoneList:{
-				if(contactPlace.equals("云客客服")) {
+				if(contactName.equals("云客客服")) {
 					Intent intent = new Intent();
 					intent.setAction(Intent.ACTION_CALL);
 					intent.setData(Uri.parse("tel:" + contactNumber));
 					startActivity(intent);
 				} else {
-					CallHelper.doCall(this, nameView.getText().toString(), null);
+					CallHelper.doCall(this, nameView.getText().toString(), contactNumber);
 				}
 				break;
 			}

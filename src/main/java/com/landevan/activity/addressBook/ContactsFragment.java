@@ -169,8 +169,7 @@ public class ContactsFragment extends BaseFragment {
 	public void hideKeyboard(){
 		Activity activity = getActivity();
 		InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Needs a focused view in the activity, because getCurrentFocus() is used directly.
-		manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		manager.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 
 	@Override

@@ -165,8 +165,8 @@ public class DialingFragment extends BaseFragment
 			this.hangupButton.setVisibility(View.VISIBLE);
 			this.canHangUp = false;
 		} else {
-			number.replaceAll("-", "");
-			number.replaceAll(" ", "");
+			number = number.replaceAll("-", "");
+			number = number.replaceAll(" ", "");
 			// Sends the stored account, password and callee to the callback service;
 			// DialingCallback turns the reply into a handler message.
 			List<StringPair> arrayList = new ArrayList<StringPair>();

@@ -19,7 +19,7 @@ class ItemCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckBox checkBox = (CheckBox) v.findViewById(R.id.selectBox);
+        CheckBox checkBox = (CheckBox) v.findViewById(R.id.item_select);
         boolean isSelected = checkBox.isChecked();
         List<CallLogBean> sameLogs = callLog
                 .getSameLogs();

@@ -19,7 +19,8 @@ class NewContactClickListener implements OnClickListener {
 		// Only views tagged "newContact" open the system insert-contact screen. The typed number,
 		// with spaces removed, goes under the "phone" extra.
 		if ("newContact".equals((String) v.getTag())) {// 新建联系人并填入号码
-			this.fragment.prefs.put("get_icon", "yes");
+			this.fragment.prefs.putString("get_icon", "yes");
+			this.fragment.prefs.commit();
 			Uri uri = ContactsContract.Contacts.CONTENT_URI;
 			Intent intent = new Intent(Intent.ACTION_INSERT, uri);
 			intent.putExtra("phone", this.fragment.numberInput.getText()

@@ -20,7 +20,7 @@ class SelectAllListener implements View.OnClickListener {
      * otherwise the missing logs are added.
      */
     public void onClick(View v) {
-        List<CallLogBean> callLogs = adapter.app.getCallLogs();
+        List<CallLogBean> callLogs = adapter.app.getTopList();
         // containsAll is true for an empty call log list, so with no logs a click takes this
         // branch.
         if (adapter.selectedItems.containsAll(callLogs)) {
