@@ -80,9 +80,9 @@ public class AddressBookFragment extends BaseFragment implements OnClickListener
 		fragments.put("all", contactsFragment);
 		fragments.put("hitalk", null);
 		
-		FragmentTransaction ft = getFragmentManager().a();
-		ft.b(R.id.content, contactsFragment);
-		ft.a();
+		FragmentTransaction ft = getFragmentManager().beginTransaction();
+		ft.replace(R.id.content, contactsFragment);
+		ft.commit();
 	}
 
 	
@@ -137,7 +137,7 @@ public class AddressBookFragment extends BaseFragment implements OnClickListener
 	}
 	
 	private void destroyFragments(){
-		FragmentTransaction ft = getFragmentManager().a();
+		FragmentTransaction ft = getFragmentManager().beginTransaction();
 		Fragment fragment;
 		String key;
 		Iterator<String> iter = fragments.keySet().iterator();
@@ -147,7 +147,7 @@ public class AddressBookFragment extends BaseFragment implements OnClickListener
 			fragment = fragments.get(key);
 			if(fragment!=null){
 				fragment.onDestroy();
-				ft.a(fragment);
+				ft.remove(fragment);
 			}
 		}
 	}

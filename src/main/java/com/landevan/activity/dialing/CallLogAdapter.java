@@ -275,7 +275,7 @@ public class CallLogAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	private PopupWindow createPopupMenu(CallLogBean item) {
+	PopupWindow createPopupMenu(CallLogBean item) {
 		View view = View.inflate(context, R.layout.popup_window, null);
 		// A log with a contact name hides the "add contact" and multi-select entries.
 		if(item!=null && item.getContactName()!=null){

@@ -24,7 +24,7 @@ public class CallUp extends BaseFragmentActivity {
 		String dataString = intent.getDataString();
 		String num,name;
 		
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		DialingFragment fragment;
 		if(!TextUtils.isEmpty(dataString)){
 			// Keeps the text after the last colon, so "tel:12345" gives "12345". With no colon,
@@ -38,8 +38,8 @@ public class CallUp extends BaseFragmentActivity {
 			name = intent.getStringExtra("telName");
 			fragment = new DialingFragment(num,name);
 		}
-		transaction.b(R.id.dialing_main_content, fragment);
-		transaction.a();
+		transaction.replace(R.id.dialing_main_content, fragment);
+		transaction.commit();
 	}
 	@Override
 	public void onAttachFragment(Fragment fragment) {

@@ -1,0 +1,102 @@
+package com.landevan;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test stand-ins for the phone's call-log and contacts providers: one in-memory SQLite table each
+ * (call_log: calls; com.android.contacts: the phone rows T9Service reads), under the column names
+ * of CallLog.Calls and ContactsContract.CommonDataKinds.Phone.
+ */
+public class FakeProviders extends ContentProvider {
+	private SQLiteDatabase db;
+
+	/** Registers both providers; returns the call-log one, then the contacts one. */
+	public static FakeProviders[] register() {
+		return new FakeProviders[] { Robolectric.setupContentProvider(FakeProviders.class, "call_log"),
+				Robolectric.setupContentProvider(FakeProviders.class, "com.android.contacts") };
+	}
+
+	@Override
+	public boolean onCreate() {
+		db = SQLiteDatabase.create(null);
+		db.execSQL("create table calls (_id integer primary key autoincrement, number text, date integer,"
+				+ " duration integer, type integer, new integer, name text)");
+		db.execSQL("create table phones (_id integer primary key autoincrement, display_name text, data1 text,"
+				+ " sort_key text, contact_id integer, photo_id integer, lookup text)");
+		return true;
+	}
+
+	private String table(Uri uri) {
+		if (uri.getAuthority().equals("call_log")) {
+			return "calls";
+		}
+		return uri.getPath().startsWith("/data/phones") ? "phones" : null;
+	}
+
+	@Override
+	public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+		// the platform's LOCALIZED collation is Android's own; plain order here
+		return db.query(table(uri), projection, selection, args, null, null,
+				sortOrder == null ? null : sortOrder.replace("COLLATE LOCALIZED", ""));
+	}
+
+	@Override
+	public Uri insert(Uri uri, ContentValues values) {
+		if (table(uri) == null) {
+			return null;
+		}
+		long id = db.insert(table(uri), null, values);
+		getContext().getContentResolver().notifyChange(uri, null);
+		return ContentUris.withAppendedId(uri, id);
+	}
+
+	@Override
+	public int delete(Uri uri, String selection, String[] args) {
+		int n = db.delete(table(uri), selection, args);
+		getContext().getContentResolver().notifyChange(uri, null);
+		return n;
+	}
+
+	@Override
+	public int update(Uri uri, ContentValues values, String selection, String[] args) {
+		return db.update(table(uri), values, selection, args);
+	}
+
+	@Override
+	public String getType(Uri uri) {
+		return null;
+	}
+
+	/** A call-log row: the number, its cached name (may be null), type and age in minutes. */
+	public void call(String number, String name, int type, int minutesAgo) {
+		ContentValues v = new ContentValues();
+		v.put("number", number);
+		v.put("name", name);
+		v.put("type", type);
+		v.put("duration", 65);
+		v.put("date", System.currentTimeMillis() - minutesAgo * 60000L);
+		db.insert("calls", null, v);
+	}
+
+	/** A contact's phone row. */
+	public void phone(int contactId, String name, String sortKey, String number) {
+		ContentValues v = new ContentValues();
+		v.put("contact_id", contactId);
+		v.put("display_name", name);
+		v.put("sort_key", sortKey);
+		v.put("data1", number);
+		v.put("photo_id", 0);
+		db.insert("phones", null, v);
+	}
+
+	public Cursor rows(String sql, String... args) {
+		return db.rawQuery(sql, args);
+	}
+}
