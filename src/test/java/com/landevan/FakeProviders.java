@@ -1,13 +1,21 @@
 package com.landevan;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.CallLog;
+
+import com.landevan.base.MyApplication;
+import com.landevan.services.T9Service;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test stand-ins for the phone's call-log and contacts providers: one in-memory SQLite table each
@@ -21,6 +29,33 @@ public class FakeProviders extends ContentProvider {
 	public static FakeProviders[] register() {
 		return new FakeProviders[] { Robolectric.setupContentProvider(FakeProviders.class, "call_log"),
 				Robolectric.setupContentProvider(FakeProviders.class, "com.android.contacts") };
+	}
+
+	/**
+	 * Registers both with a few contacts (张三 with three numbers, 李四, Tom) and calls, and lets
+	 * T9Service fill the application's lists from them, as the app does at start.
+	 */
+	public static FakeProviders[] withLists() throws InterruptedException {
+		FakeProviders[] p = register();
+		p[1].phone(7, "张三", "ZHANG SAN", "139 0000 0011");
+		p[1].phone(7, "张三", "ZHANG SAN", "13900000012");
+		p[1].phone(7, "张三", "ZHANG SAN", "13900000013");
+		p[1].phone(8, "李四", "LI SI", "13900000021");
+		p[1].phone(9, "Tom", "TOM", "13900000031");
+		p[0].call("13900000011", "张三", CallLog.Calls.INCOMING_TYPE, 30);
+		p[0].call("13900000011", "张三", CallLog.Calls.MISSED_TYPE, 20);
+		p[0].call("13900000012", "张三", CallLog.Calls.OUTGOING_TYPE, 10);
+		p[0].call("13900000013", "张三", CallLog.Calls.OUTGOING_TYPE, 5);
+		p[0].call("13900000021", null, CallLog.Calls.OUTGOING_TYPE, 1);
+		p[0].call("02160000000", null, 4, 2);
+		p[0].call("01088886666", null, CallLog.Calls.MISSED_TYPE, 60 * 24 * 3);
+		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+		Robolectric.buildService(T9Service.class).create();
+		for (int i = 0; i < 500 && (app.getItemList().size() < 3 || app.getTopList().isEmpty()); i++) {
+			Thread.sleep(10);
+			shadowOf(getMainLooper()).idle();
+		}
+		return p;
 	}
 
 	@Override
