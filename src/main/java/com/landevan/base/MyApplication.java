@@ -35,7 +35,7 @@ public class MyApplication extends NgnApplication {
 	public static String qqId;
 	public static String wechatId;
 	public static String weiboId;
-	public static String servicePhone;
+	public static String servicePhone = "4000000000";
 
 	private List<Contact> itemList = new ArrayList<Contact>();
 	private List<String> nameList = new ArrayList<String>();
