@@ -30,6 +30,7 @@ public class BackendServer {
 				running.mount("/interfaces/login_inter!", new AccountHandler());
 				AccountBackend.mountOn(running);
 				running.mount("/api/", new WifiService());
+				running.mount("/interfaces/phone!callback.do", new CallbackHandler());
 				running.mount("/PadProject/", new VersionHandler());
 				running.mount("/packages/", new PackageFiles());
 				running.mount("/api/m/", new EarnHandler("apps"));
