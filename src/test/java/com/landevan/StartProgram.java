@@ -58,11 +58,11 @@ public class StartProgram {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
 			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-			intent = null;
-			for (int tick = 0; tick < 50 && intent == null && !activity.isFinishing(); tick++) {
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			for (int tick = 0; tick < 50 && intent == null && !(activity.isFinishing() && tick > 5); tick++) {
 				Thread.sleep(100);
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-				intent = shadowOf(activity).getNextStartedActivity();
+				intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			}
 			System.out.println("== screen " + (i + 1) + ": " + name + (activity.isFinishing() ? " (finished)" : ""));
 			for (String text : texts(activity.getWindow().getDecorView(), new ArrayList<String>())) {
@@ -70,7 +70,7 @@ public class StartProgram {
 			}
 			while (intent != null && intent.getComponent() == null) {
 				System.out.println("   -> opens outside the app: " + intent);
-				intent = shadowOf(activity).getNextStartedActivity();
+				intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			}
 			if (intent != null) {
 				name = intent.getComponent().getClassName();
