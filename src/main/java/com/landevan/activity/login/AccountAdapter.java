@@ -34,6 +34,7 @@ class AccountAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = View.inflate(activity.context, R.layout.item_account_simple,
 					null);
+		}
 			final TextView account = (TextView) (convertView
 					.findViewById(R.id.account));
 			account.setText(activity.userList.get(position).getuName());
@@ -41,7 +42,6 @@ class AccountAdapter extends BaseAdapter {
 					.findViewById(R.id.delete_account);
 			delete_btn.setOnClickListener(new AccountRemoveClickListener(this,position,account));
 			account.setOnClickListener(new AccountFillClickListener(this,position));
-		}
 		return convertView;
 	}
 }

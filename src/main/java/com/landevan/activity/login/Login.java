@@ -233,7 +233,7 @@ public class Login extends BaseActivity {
 	final void hideKeyboard() {
 		InputMethodManager inputMgr = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputMgr.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+		inputMgr.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 

@@ -26,8 +26,8 @@ class LoginCallback implements ResponseCallback {
 			} else {
 				Message message = new Message();
 				message.what = 3;
-				if(result.contains(","))
-					message.obj = result.substring(2, result.indexOf(","));
+				if(result.indexOf(",", 2) > 0)
+					message.obj = result.substring(2, result.indexOf(",", 2));
 				else
 					message.obj = result.substring(2, result.length());
 				activity.handler.sendMessage(message);
