@@ -6,12 +6,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.landevan.FakeProviders;
 import com.landevan.R;
+import com.landevan.activity.addressBook.AddressBook_NotFriend;
+import com.landevan.activity.dialing.CallUp;
 import com.landevan.activity.dialing.DialingFragment;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -19,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubserver.BackendServer;
 
@@ -74,5 +89,76 @@ public class SysMain1Test {
 		assertTrue(main.isFinishing());
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
 				.anyMatch(i -> DialingFragment.exitAction.equals(i.getAction())));
+	}
+
+	private static void type(SysMain1 main, String digits) {
+		for (char c : digits.toCharArray()) {
+			main.findViewById(c == '0' ? R.id.key_input_0 : R.id.key_input_0 + c - '0').performClick();
+		}
+	}
+
+	private static void press(View key, long millis) throws InterruptedException {
+		long t = SystemClock.uptimeMillis();
+		key.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+		Thread.sleep(millis); // the key measures the press in wall-clock time
+		key.dispatchTouchEvent(MotionEvent.obtain(t, t + millis, MotionEvent.ACTION_UP, 1, 1, 0));
+	}
+
+	private static void tapPopup(SysMain1 main) {
+		List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
+		View popup = windows.get(windows.size() - 1);
+		while (!popup.hasOnClickListeners()) {
+			popup = ((ViewGroup) popup).getChildAt(0);
+		}
+		popup.performClick();
+	}
+
+	@Test
+	public void keypadGroupsDeletesPastesSearchesContactsAndCalls() throws Exception {
+		SysMain1 main = open();
+		TextView number = main.findViewById(R.id.dial_number_num);
+		TextView title = main.findViewById(R.id.slide_text);
+		ListView hits = main.findViewById(R.id.dialing_contact_list);
+		View newContact = main.findViewById(R.id.keypad_layout);
+		type(main, "97"); // z-s: 张三
+		waitFor(() -> hits.getAdapter() != null && hits.getAdapter().getCount() == 1);
+		assertEquals("号码查询", title.getText().toString());
+		assertEquals(View.VISIBLE, hits.getVisibility());
+		hits.performItemClick(hits.getAdapter().getView(0, null, hits), 0, 0);
+		Intent card = shadowOf(main).getNextStartedActivity();
+		assertEquals(AddressBook_NotFriend.class.getName(), card.getComponent().getClassName());
+		assertEquals("张三", card.getStringExtra("name"));
+		type(main, "55");
+		waitFor(() -> newContact.getVisibility() == View.VISIBLE);
+		assertEquals(View.INVISIBLE, hits.getVisibility());
+		press(main.findViewById(R.id.key_input_backspace), 850);
+		assertEquals("", number.getText().toString());
+		assertEquals("通话记录", title.getText().toString());
+		assertEquals(View.GONE, newContact.getVisibility());
+
+		type(main, "13800138000");
+		assertEquals("138 0013 8000", number.getText().toString());
+		press(main.findViewById(R.id.key_input_backspace), 10);
+		assertEquals("138 0013 800", number.getText().toString());
+		press(main.findViewById(R.id.key_input_backspace), 750);
+		assertEquals("138 0013", number.getText().toString());
+
+		ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setText("139-0000");
+		number.performLongClick();
+		tapPopup(main);
+		assertEquals("非数字不能粘贴", ShadowToast.getTextOfLatestToast());
+		assertEquals("138 0013", number.getText().toString());
+		clipboard.setText("13900000021");
+		number.performLongClick();
+		tapPopup(main);
+		assertEquals("13900000021", number.getText().toString());
+
+		main.callClick(null);
+		Intent call = shadowOf(main).getNextStartedActivity();
+		assertEquals(CallUp.class.getName(), call.getComponent().getClassName());
+		assertEquals("13900000021", call.getStringExtra("telNum"));
+		assertEquals("李四", call.getStringExtra("telName"));
 	}
 }
