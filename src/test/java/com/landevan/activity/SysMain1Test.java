@@ -56,6 +56,11 @@ public class SysMain1Test {
 		return main;
 	}
 
+	static Intent next(SysMain1 main) {
+		Intent started = shadowOf(main).getNextStartedActivity();
+		return started.getComponent().getClassName().endsWith("DialogActivity") ? next(main) : started; // the updater's offer may come in between
+	}
+
 	private static void back(SysMain1 main) {
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
@@ -126,7 +131,7 @@ public class SysMain1Test {
 		assertEquals("号码查询", title.getText().toString());
 		assertEquals(View.VISIBLE, hits.getVisibility());
 		hits.performItemClick(hits.getAdapter().getView(0, null, hits), 0, 0);
-		Intent card = shadowOf(main).getNextStartedActivity();
+		Intent card = next(main);
 		assertEquals(AddressBook_NotFriend.class.getName(), card.getComponent().getClassName());
 		assertEquals("张三", card.getStringExtra("name"));
 		type(main, "55");
@@ -156,7 +161,7 @@ public class SysMain1Test {
 		assertEquals("13900000021", number.getText().toString());
 
 		main.callClick(null);
-		Intent call = shadowOf(main).getNextStartedActivity();
+		Intent call = next(main);
 		assertEquals(CallUp.class.getName(), call.getComponent().getClassName());
 		assertEquals("13900000021", call.getStringExtra("telNum"));
 		assertEquals("李四", call.getStringExtra("telName"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +39,17 @@ public class PersonalInfoFragmentTest {
 		}
 	}
 
+	private static Intent started(SysMain1 main) {
+		Intent started = shadowOf(main).peekNextStartedActivity();
+		if (started != null && started.getComponent().getClassName().endsWith("DialogActivity")) {
+			shadowOf(main).getNextStartedActivity(); // the updater's offer may come in between
+			return started(main);
+		}
+		return started;
+	}
+
 	private static String next(SysMain1 main) {
+		started(main);
 		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
 	}
 
@@ -69,7 +80,7 @@ public class PersonalInfoFragmentTest {
 		menu.performItemClick(null, 1, 1);
 		assertEquals(DataRechargeActivity.class.getName(), next(main));
 		menu.performItemClick(null, 2, 2);
-		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+		waitFor(() -> started(main) != null);
 		assertEquals(AccountBalanceActivity.class.getName(), next(main));
 		menu.performItemClick(null, 3, 3);
 		assertEquals(AccountSetActivity.class.getName(), next(main));
