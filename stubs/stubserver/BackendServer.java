@@ -37,6 +37,8 @@ public class BackendServer {
 				running.mount("/signin/", new EarnHandler("signin"));
 				running.mount("/share/", new EarnHandler("share"));
 				running.mount("/interfaces/earnmoney!", new EarnHandler("earnmoney"));
+				running.mount("/interfaces/earnmoney!config.do", new ConfigHandler());
+				running.mount("/interfaces/info!", new ConfigHandler());
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
