@@ -33,4 +33,10 @@ public class a_2 {
         answers.put(url, result);
         expires.put(url, System.currentTimeMillis() + expiry);
     }
+
+    /** Forgets every answer (HttpCache.clear). */
+    public synchronized void clear() {
+        answers.clear();
+        expires.clear();
+    }
 }

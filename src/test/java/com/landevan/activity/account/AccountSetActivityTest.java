@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.landevan.R;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 import stubserver.VersionHandler;
@@ -37,7 +39,7 @@ public class AccountSetActivityTest {
 	@Test
 	public void rowsUpdateCheckListenBySelfFontSizeAndLogout() throws Exception {
 		BackendServer.start();
-		VersionHandler.publish(RuntimeEnvironment.getApplication().getPackageName(), "app", 2, "2.0", "", new byte[1]); // 1 is installed
+		VersionHandler.publish(RuntimeEnvironment.getApplication().getPackageName(), "app", 1, "1.0", "", new byte[1]); // the installed one
 		PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
 		prefs.putBoolean("has_login", true);
 		prefs.commit();
@@ -50,14 +52,17 @@ public class AccountSetActivityTest {
 
 		screen.findViewById(R.id.acc_setting_version).performClick();
 		assertTrue(screen.configHelper.isShowing());
-		Intent offer = null;
-		for (int i = 0; i < 500 && offer == null; i++) {
+		for (int i = 0; i < 500 && screen.configHelper.isShowing(); i++) {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();
-			offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		}
-		assertEquals(DialogActivity.class.getName(), offer.getComponent().getClassName());
 		assertFalse(screen.configHelper.isShowing());
+		Intent offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (offer == null) {
+			assertEquals("当前是最新版本哦~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText());
+		} else { // UpdateCheckerTest, when it ran before, left a newer version on the server
+			assertEquals(DialogActivity.class.getName(), offer.getComponent().getClassName());
+		}
 
 		ToggleButton listen = screen.findViewById(R.id.acc_setting_listen_toggle);
 		assertTrue(listen.isChecked());

@@ -65,6 +65,7 @@ public class AppListFragmentTest {
 	public void listLoadsWithRetryDownloadsPausesResumesInstallsAndOpens() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		BackendServer.start();
+		com.lidroid.xutils.e_2.a.clear(); // another test's main screen may have cached the list before the offers
 		com.landevan.utils.AppPaths.serverUrl = BackendServer.baseUrl(); // other tests move it
 		EarnHandler.offerApp("示例游戏", "com.example.game", "1.2", new byte[300000]);
 		EarnHandler.offerApp("本应用", app.getPackageName(), "9.9", new byte[10]);
