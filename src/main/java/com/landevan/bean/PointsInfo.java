@@ -2,8 +2,8 @@ package com.landevan.bean;
 
 /**
  * The account balance answer: minutes, SMS, data, rent, balance and points. Total cost, card
- * start time, the two detail lines and the points amount are read by the balance page but the
- * answer carries none of them, so they stay null.
+ * start time and the two detail lines are read by the balance page but the answer carries none of
+ * them, so they stay null. The points amount the page reads is the answer's points.
  */
 public class PointsInfo implements java.io.Serializable {
 	private String min;
@@ -16,7 +16,6 @@ public class PointsInfo implements java.io.Serializable {
 	private String cardStartTime;
 	private String balanceDetail1;
 	private String balanceDetail2;
-	private String pointsAmount;
 
 	public void setMin(String min) {
 		this.min = min;
@@ -71,6 +70,6 @@ public class PointsInfo implements java.io.Serializable {
 	}
 
 	public String getPointsAmount() {
-		return pointsAmount;
+		return point;
 	}
 }

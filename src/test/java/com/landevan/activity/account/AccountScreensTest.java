@@ -48,6 +48,24 @@ public class AccountScreensTest {
 	}
 
 	@Test
+	public void balanceScreenShowsBalanceAndPointsAndRechargeOpensTheWays() {
+		com.landevan.bean.PointsInfo bean = new com.landevan.bean.PointsInfo();
+		bean.setBalance("12.50");
+		bean.setPoint("3");
+		AccountBalanceActivity screen = Robolectric.buildActivity(AccountBalanceActivity.class,
+				new Intent().putExtra("balanceBean", bean)).setup().get();
+		assertEquals("12.50", text(screen, R.id.two_times_balance_txt));
+		assertEquals("25", text(screen, R.id.points_num_text));
+		assertEquals("0元", text(screen, R.id.total_amount_cost_text));
+		screen.findViewById(R.id.direct_charge_button).performClick();
+		assertEquals(RechargeWay.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	static String text(android.app.Activity screen, int id) {
+		return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	@Test
 	public void helpShowsTheGivenPageAndTitle() {
 		HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class,
 				new Intent().putExtra("title", "帮助中心").putExtra("url", UrlConstants.HELP_URL)).setup().get();
