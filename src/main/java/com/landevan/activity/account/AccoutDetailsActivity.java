@@ -159,6 +159,8 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 		birthdayLayout=(RelativeLayout) findViewById(R.id.birthday_layout);
 		birthdayText=(TextView) findViewById(R.id.birthday_text);
 		birthdayText.setText(personalBean.getBirthday());
+		cityText=(TextView) findViewById(R.id.city_text);
+		cityText.setText(personalBean.getPlace());
 
 
 		LayoutInflater layoutInflater=LayoutInflater.from(contextRef.get());
@@ -353,6 +355,7 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 		personalBean.setNickname(nicknameText.getText().toString());
 		personalBean.setSex(sexText.getText().toString());
 		personalBean.setBirthday(birthdayText.getText().toString());//生日
+		personalBean.setCity(cityText.getText().toString());
 		EntityRequest request=null;
 		MultipartEntity reqEntity=new MultipartEntity();
 		try {
@@ -386,7 +389,7 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 	}
 	@Override
 	public void onClick(View v) {
-		v.getId();
+		if (v.getId() == R.id.city_layout) startActivityForResult(new Intent(this, ChooseProvince.class), 99);
 	}
 
 	@Override

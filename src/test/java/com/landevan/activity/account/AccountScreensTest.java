@@ -61,6 +61,78 @@ public class AccountScreensTest {
 		assertEquals(RechargeWay.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** The profile as the account tab's loader gets it: the answer's 12 fields, "null" read as empty. */
+	static com.landevan.bean.PersonInfo loadProfile(String account, String password) {
+		java.util.Map<String, String> form = new java.util.HashMap<>();
+		form.put("uname", account);
+		form.put("upass", password);
+		String[] v = com.landevan.utils.HttpUtil.httpPost(UrlConstants.PERSONAL_INFO_URL, form, null).substring(2)
+				.replace("null", "").split(",", -1);
+		com.landevan.bean.PersonInfo bean = new com.landevan.bean.PersonInfo();
+		bean.setNickname(v[0]);
+		bean.setAccount(v[1]);
+		bean.setGender(v[2]);
+		bean.setBirthday(v[3]);
+		bean.setCity(v[4]);
+		bean.setSignature(v[5]);
+		bean.setEmail(v[6]);
+		bean.setCompany(v[9]);
+		bean.setJob(v[10]);
+		return bean;
+	}
+
+	@Test
+	public void profileEditsAreSavedAndComeBackAndTheCroppedAvatarIsKept() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		RechargeTest.signIn(app, "13900003333", "pw3");
+		org.robolectric.android.controller.ActivityController<AccoutDetailsActivity> c = Robolectric.buildActivity(
+				AccoutDetailsActivity.class, new Intent().putExtra("personalBean", loadProfile("13900003333", "pw3"))).setup();
+		AccoutDetailsActivity screen = c.get();
+		assertEquals("13900003333", text(screen, R.id.hitalk_account));
+
+		screen.findViewById(R.id.profile_avatar_layout).performClick();
+		SetNickName nick = Robolectric.buildActivity(SetNickName.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+		EditText nickEdit = nick.findViewById(R.id.et_nick_name);
+		nickEdit.setText("小明");
+		shadowOf(nick).setCurrentFocus(nickEdit);
+		nick.findViewById(R.id.iv_save0).performClick();
+		c.pause().resume();
+		assertEquals("小明", text(screen, R.id.nickname_text));
+
+		screen.findViewById(R.id.gender_layout).performClick();
+		screen.sexSheetView.findViewById(R.id.male).performClick();
+		screen.sexConfirmButton.performClick();
+		screen.findViewById(R.id.birthday_layout).performClick();
+		screen.yearPicker.setValue(1966 - 1956);
+		screen.monthPicker.setValue(4);
+		screen.dayPicker.setValue(19);
+		screen.datePickerOkButton.performClick();
+
+		screen.findViewById(R.id.city_layout).performClick();
+		Intent pickCity = shadowOf(screen).getNextStartedActivity();
+		ChooseProvince choose = Robolectric.buildActivity(ChooseProvince.class, pickCity).setup().get();
+		choose.provinceList.performItemClick(null, 18, 18);
+		choose.cityList.performItemClick(null, 2, 2);
+		shadowOf(screen).receiveResult(pickCity, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+		assertEquals("深圳市", text(screen, R.id.city_text));
+
+		screen.findViewById(R.id.avatar_img).performClick();
+		screen.pickAlbumButton.performClick();
+		Intent pick = shadowOf(screen).getNextStartedActivity();
+		shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/1")));
+		Intent crop = shadowOf(screen).getNextStartedActivity();
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		shadowOf(screen).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra("data",
+				android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)));
+		assertTrue(screen.openFileInput("pic.txt").available() > 0);
+
+		screen.findViewById(R.id.header_action).performClick();
+		await(screen::isFinishing);
+		assertEquals("保存成功", toast());
+		com.landevan.bean.PersonInfo saved = loadProfile("13900003333", "pw3");
+		assertEquals("小明|男|1966-5-20|深圳市", saved.getNickname() + "|" + saved.getSex() + "|" + saved.getBirthday() + "|" + saved.getPlace());
+	}
+
 	static String text(android.app.Activity screen, int id) {
 		return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
 	}
