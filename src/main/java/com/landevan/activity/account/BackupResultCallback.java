@@ -51,7 +51,7 @@ class BackupResultCallback implements ResponseCallback
                     list.add(map);
                 }
                 activity.restoreContacts(list, Integer.parseInt(code), requestType);
-            }
+            } else
             activity.handler.obtainMessage(Integer.parseInt(code), requestType, 0, msg).sendToTarget();
         }
         catch(Exception exception)

@@ -133,6 +133,42 @@ public class AccountScreensTest {
 		assertEquals("小明|男|1966-5-20|深圳市", saved.getNickname() + "|" + saved.getSex() + "|" + saved.getBirthday() + "|" + saved.getPlace());
 	}
 
+	@Test
+	public void contactsAreBackedUpAndRestoredIntoTheProviderAndAutoBackupIsKept() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		RechargeTest.signIn(app, "13900004444", "pw4");
+		java.util.List<com.landevan.bean.Contact> phone = new java.util.ArrayList<>();
+		for (String[] p : new String[][] { { "张三", "13800000001" }, { "李四", "13800000002" } }) {
+			com.landevan.bean.Contact contact = new com.landevan.bean.Contact();
+			contact.setDisplayName(p[0]);
+			contact.setPhone(p[1]);
+			phone.add(contact);
+		}
+		((com.landevan.base.MyApplication) app).setItemList(phone);
+		org.robolectric.android.controller.ActivityController<BackUpsActivity> c = Robolectric.buildActivity(BackUpsActivity.class).setup();
+		BackUpsActivity screen = c.get();
+		screen.findViewById(R.id.activity_backups_backup_layout).performClick();
+		await(() -> "2人".equals(text(screen, R.id.activity_backups_backup_count_text)));
+		assertEquals("备份成功，共备份2人", toast());
+		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(screen, R.id.activity_backups_restore_text));
+
+		((com.landevan.base.MyApplication) app).setItemList(new java.util.ArrayList<>(phone.subList(0, 1)));
+		screen.findViewById(R.id.activity_backups_restore_layout).performClick();
+		await(() -> "2人".equals(text(screen, R.id.activity_backups_restore_count_text)));
+		java.util.List<String> numbers = new java.util.ArrayList<>();
+		for (org.robolectric.shadows.ShadowContentResolver.InsertStatement i : shadowOf(app.getContentResolver()).getInsertStatements())
+			if (i.getContentValues().containsKey(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER))
+				numbers.add(i.getContentValues().getAsString(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER));
+		assertEquals(java.util.Arrays.asList("13800000002"), numbers);
+
+		((android.widget.ToggleButton) screen.findViewById(R.id.auto_backup_togglebutton)).setChecked(true);
+		screen.findViewById(R.id.back_btn).performClick();
+		c.pause().stop().destroy();
+		BackUpsActivity again = Robolectric.buildActivity(BackUpsActivity.class).setup().get();
+		assertTrue(((android.widget.ToggleButton) again.findViewById(R.id.auto_backup_togglebutton)).isChecked());
+		await(() -> "2人".equals(text(again, R.id.activity_backups_restore_count_text)));
+	}
+
 	static String text(android.app.Activity screen, int id) {
 		return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
 	}
