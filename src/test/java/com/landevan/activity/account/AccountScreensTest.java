@@ -169,6 +169,58 @@ public class AccountScreensTest {
 		await(() -> "2人".equals(text(again, R.id.activity_backups_restore_count_text)));
 	}
 
+	@Test
+	public void recordsBetweenTheDatesArePagedWithTotalsAndAConsumptionRowOpensItsDetail() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		String u = "13900005555";
+		RechargeTest.signIn(app, u, "pw5");
+		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+		stubserver.AccountBackend.addCall(u, "2020-01-01 10:00:00", "2020-01-01 10:01:00", "10000", 9.99, 60);
+		for (int i = 0; i < 7; i++)
+			stubserver.AccountBackend.addCall(u, today + " 10:0" + i + ":00", today + " 10:0" + i + ":30", "1380000000" + i, 0.5, 30);
+		stubserver.AccountBackend.issueCard("C-5", "55", 20);
+		java.util.Map<String, String> card = new java.util.HashMap<>();
+		card.put("uname", u);
+		card.put("sn", "C-5");
+		card.put("spass", "55");
+		com.landevan.utils.HttpUtil.httpPost(com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", card, null);
+
+		Account_Checkbilled screen = Robolectric.buildActivity(Account_Checkbilled.class, new Intent().putExtra("isoem", "0")).setup().get();
+		assertEquals("账单查询", text(screen, R.id.base_title_text));
+		android.view.ViewGroup tabs = screen.findViewById(R.id.account_browse_bottmline_main_group_ll);
+		tabs.getChildAt(0).performClick();
+		frames();
+		screen.findViewById(R.id.call_query_btn).performClick();
+		await(() -> "2".equals(text(screen, R.id.call_total_page)));
+		assertEquals(":5|总费用：2.50元|:150.00", text(screen, R.id.call_record_count) + "|" + text(screen, R.id.call_total_cost) + "|" + text(screen, R.id.call_total_time));
+		screen.findViewById(R.id.call_next_page).performClick();
+		await(() -> ":2".equals(text(screen, R.id.call_record_count)));
+		assertEquals("2", text(screen, R.id.call_current_page));
+
+		tabs.getChildAt(1).performClick();
+		frames();
+		screen.findViewById(R.id.btn_query).performClick();
+		await(() -> "20.00".equals(text(screen, R.id.tv_hint)));
+		assertEquals(":1", text(screen, R.id.tv_note));
+
+		tabs.getChildAt(2).performClick();
+		frames();
+		screen.findViewById(R.id.consumption_query_btn).performClick();
+		await(() -> "2".equals(text(screen, R.id.consumption_total_page)));
+		assertEquals(":7|3.50", text(screen, R.id.consumption_record_count) + "|" + text(screen, R.id.consumption_total_amount));
+		screen.findViewById(R.id.consumption_next_page).performClick();
+		android.widget.ListView list = screen.findViewById(R.id.consumption_list);
+		await(() -> list.getAdapter().getCount() == 2);
+		list.performItemClick(null, 1, 1);
+		frames();
+		android.support.v4.app.DialogFragment detail = (android.support.v4.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("upgrade");
+		assertEquals("呼叫 13800000006，时长30秒，扣费0.50元", ((android.widget.TextView) detail.getView().findViewById(R.id.dialog_content)).getText().toString());
+	}
+
+	static void frames() {
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+	}
+
 	static String text(android.app.Activity screen, int id) {
 		return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
 	}
