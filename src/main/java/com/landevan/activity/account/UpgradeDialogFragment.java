@@ -98,11 +98,11 @@ public class UpgradeDialogFragment extends DialogFragment implements View.OnClic
     protected File downloadFile(String url, String fileName, String fileEx) {
         File file = null;
         String tempFileName = percentEncode(fileName) + fileEx;
-        File dir = new File("/sdcard/");
+        File dir = android.os.Environment.getExternalStorageDirectory();
         if (!dir.exists()) {
             dir.mkdir();
         }
-        file = new File("/sdcard/" + tempFileName);
+        file = new File(dir, tempFileName);
         try {
             URL myURL = new URL(url + tempFileName);
             HttpURLConnection conn;

@@ -217,6 +217,36 @@ public class AccountScreensTest {
 		assertEquals("呼叫 13800000006，时长30秒，扣费0.50元", ((android.widget.TextView) detail.getView().findViewById(R.id.dialog_content)).getText().toString());
 	}
 
+	@Test
+	public void upgradeDialogDownloadsWithProgressAndOffersToInstall() throws Exception {
+		RechargeTest.signIn(RuntimeEnvironment.getApplication(), "13900006666", "pw6");
+		stubserver.AccountBackend.publishApk("tel.apk", new byte[5000]);
+		com.landevan.bean.AccountBean bean = new com.landevan.bean.AccountBean();
+		bean.setTitle("发现新版本");
+		bean.setContent("修复若干问题");
+		bean.setDownloadUrl(com.landevan.utils.AppPaths.serverUrl + "PadProject/apk/tel.apk");
+		android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+		UpgradeDialogFragment dialog = new UpgradeDialogFragment(bean);
+		dialog.show(host.getSupportFragmentManager(), "upgrade");
+		frames();
+		java.util.List<String> shown = new java.util.ArrayList<>();
+		dialog.downloadButton.addTextChangedListener(new android.text.TextWatcher() {
+			public void beforeTextChanged(CharSequence t, int a, int b, int c) {}
+			public void onTextChanged(CharSequence t, int a, int b, int c) {}
+			public void afterTextChanged(android.text.Editable t) { shown.add(t.toString()); }
+		});
+		dialog.downloadButton.performClick();
+		await(() -> dialog.installButton.getVisibility() == android.view.View.VISIBLE);
+		assertEquals("0%", shown.get(0));
+		assertEquals("100%", shown.get(shown.size() - 1));
+		assertTrue(shown.size() > 3);
+		assertEquals(5000, dialog.apkFile.length());
+		dialog.installButton.performClick();
+		Intent install = shadowOf(host).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(android.net.Uri.fromFile(dialog.apkFile), install.getData());
+	}
+
 	static void frames() {
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 	}
