@@ -29,6 +29,14 @@ public class BackendServer {
 				// one handler class per part of the back end
 				running.mount("/interfaces/login_inter!", new AccountHandler());
 				AccountBackend.mountOn(running);
+				running.mount("/api/", new WifiService());
+				running.mount("/interfaces/phone!callback.do", new CallbackHandler());
+				running.mount("/PadProject/", new VersionHandler());
+				running.mount("/packages/", new PackageFiles());
+				running.mount("/api/m/", new EarnHandler("apps"));
+				running.mount("/signin/", new EarnHandler("signin"));
+				running.mount("/share/", new EarnHandler("share"));
+				running.mount("/interfaces/earnmoney!", new EarnHandler("earnmoney"));
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

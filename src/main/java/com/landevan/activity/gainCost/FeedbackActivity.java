@@ -84,6 +84,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         this.popupView = LayoutInflater.from((Context)this.contextRef.get()).inflate(R.layout.feedback_type_list, null);
         this.popupView.getBackground().setAlpha(100);
         this.typeList = ((ListView)this.popupView.findViewById(R.id.feedback_type_list));
+        this.typePopup = new PopupWindow(this.popupView, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.submitButton = ((Button)findViewById(R.id.feedback_submit_button));
         this.submitButton.setOnClickListener(this);
         this.contentInput = ((EditText)findViewById(R.id.page_content));
@@ -92,7 +93,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private void submitFeedback()
     {
         PrefsHelper prefs = new PrefsHelper(this);
-        getNavHelper().showLoading("正在提交意见，请稍后...");
+        getNavHelper().showWithMessage("正在提交意见，请稍后...");
         List<StringPair> list = new ArrayList<>();
         StringPair sp1 = new StringPair("uname", prefs.getString("hitalk_account", ""));
         StringPair sp2 = new StringPair("upass", prefs.getString("hitalk_password", ""));

@@ -20,9 +20,10 @@ class FeedbackHandler extends Handler {
 					this.activity.feedbackTypes, (Context) this.activity.contextRef
 							.get()));
 			this.activity.typeList.setOnItemClickListener(new FeedbackItemListener(this));
+			this.activity.typePopup.showAtLocation(this.activity.getWindow().getDecorView(), android.view.Gravity.CENTER, 0, 0);
 			break;
 		case 3:
-			this.activity.getProgressHelper().hide();
+			this.activity.getNavHelper().dismiss();
 
 			this.activity.finish();
 
@@ -30,7 +31,7 @@ class FeedbackHandler extends Handler {
 					.show();
 			break;
 		case 4:
-			this.activity.getProgressHelper().hide();
+			this.activity.getNavHelper().dismiss();
 
 			Toast.makeText((Context) this.activity.contextRef.get(), msg.obj.toString(), 0)
 					.show();

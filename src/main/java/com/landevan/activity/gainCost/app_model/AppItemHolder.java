@@ -1,14 +1,14 @@
 package com.landevan.activity.gainCost.app_model;
 
 import android.content.Context;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentActivity;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.a.f_2;
-import com.syrovia.tel.R;
+import com.landevan.R;
 import com.landevan.base.MyApplication;
 import com.landevan.utils.DeviceInfo2;
 
@@ -21,9 +21,9 @@ public class AppItemHolder implements DownloadListener {
 	private TextView versionView;
 	private TextView countView;
 	private ProgressBt progressButton;
-	private q host;
+	private FragmentActivity host;
 	
-	public AppItemHolder(AppInfo2 appInfo, q host) {
+	public AppItemHolder(AppInfo2 appInfo, FragmentActivity host) {
 		this.appInfo  = appInfo;
 		this.host = host;
 		init();
@@ -118,13 +118,13 @@ public class AppItemHolder implements DownloadListener {
         case 1://等待中
             progressButton.setText("等待中");
             progressButton.start();
-            progressButton.setEnabled(false);
+            progressButton.setEnabled(true);
             break;
         case 2://下载中
             progressButton.setProgress(appInfo.getProgress());
             progressButton.setText(((int)(100.0f * appInfo.getProgress() / appInfo.getSize())) + "/100");
             progressButton.start();
-            progressButton.setEnabled(false);
+            progressButton.setEnabled(true);
             break;
         case 3://已暂停
             progressButton.stop();
