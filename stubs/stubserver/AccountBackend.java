@@ -37,8 +37,6 @@ public class AccountBackend implements HttpHandler {
 	static final Map<String, List<String[]>> consumption = new HashMap<>();
 	static final Map<String, String[]> cards = new HashMap<>();
 	static final Map<String, String> orders = new HashMap<>();
-	/** the update service's downloads (PadProject/apk/<name>), as a test publishes them */
-	static final Map<String, byte[]> apks = new HashMap<>();
 
 	/** The paths served, under the server's root. */
 	public static final String[] PATHS = { "/interfaces/user!user_account_getBalance.do",
@@ -47,7 +45,7 @@ public class AccountBackend implements HttpHandler {
 			"/interfaces/user!user_config_recover.do", "/interfaces/user!user_config_getBackupDate.do",
 			"/interfaces/phone!phone_callback_detailRecord_day.do", "/interfaces/bill!records.do",
 			"/interfaces/bill!consumption.do", "/interfaces/paymemt!cardPay2.do", "/interfaces/paymemt!yeepay.do", "/interfaces/paymemt!orderCheck.do",
-			"/interfaces/paymemt!order.do", "/telPay/", "/front/help.do", "/PadProject/apk/" };
+			"/interfaces/paymemt!order.do", "/telPay/", "/front/help.do" };
 
 	public static void mountOn(BackendServer server) {
 		AccountBackend handler = new AccountBackend();
@@ -67,11 +65,6 @@ public class AccountBackend implements HttpHandler {
 		balances.put(uname, balance(uname) - fee);
 	}
 
-	/** A new version's package, downloadable as PadProject/apk/<name>. */
-	public static synchronized void publishApk(String name, byte[] data) {
-		apks.put(name, data);
-	}
-
 	public static synchronized String orderState(String orderId) {
 		return orders.get(orderId);
 	}
@@ -83,27 +76,16 @@ public class AccountBackend implements HttpHandler {
 
 	public static synchronized void reset() {
 		for (Map<?, ?> m : Arrays.asList(profiles, balances, backups, backupCounts, backupDates, calls, bills,
-				consumption, cards, orders, apks))
+				consumption, cards, orders))
 			m.clear();
 	}
 
 	@Override
 	public void handle(HttpExchange ex) throws IOException {
 		String reply;
-		String path = ex.getRequestURI().getPath();
-		byte[] apk;
-		synchronized (AccountBackend.class) {
-			apk = apks.get(path.substring(path.lastIndexOf('/') + 1));
-		}
-		if (path.startsWith("/PadProject/apk/") && apk != null) {
-			ex.sendResponseHeaders(200, apk.length);
-			try (OutputStream out = ex.getResponseBody()) {
-				out.write(apk);
-			}
-			return;
-		}
 		try {
 			Map<String, String> p = params(ex);
+			String path = ex.getRequestURI().getPath();
 			synchronized (AccountBackend.class) {
 				reply = answer(path.substring(path.lastIndexOf('/') + 1), p);
 			}

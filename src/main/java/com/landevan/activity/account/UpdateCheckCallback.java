@@ -5,9 +5,8 @@ import com.yf.update.UpdateListener;
 import com.landevan.utils.ToastUtils;
 
 /**
- * Dismisses the loading dialog from AccountMenuClickListener2 on every outcome. No-update and
- * error show a toast; an available update becomes the settings screen's accountBean and asks
- * whether to upgrade (AccountSetHandler message 3).
+ * Dismisses the loading dialog from AccountMenuClickListener2 on every outcome. Only no-update and
+ * error show a toast; an available update shows nothing here.
  */
 class UpdateCheckCallback implements UpdateListener {
 	final AccountMenuClickListener2 owner;
@@ -29,10 +28,6 @@ class UpdateCheckCallback implements UpdateListener {
 		if (owner.activity.configHelper.isShowing()) {
 			owner.activity.configHelper.dismiss();
 		}
-		owner.activity.accountBean = new com.landevan.bean.AccountBean();
-		owner.activity.accountBean.setContent(info.getNote());
-		owner.activity.accountBean.setDownloadUrl(info.getUrl());
-		owner.activity.uiHandler.sendEmptyMessage(3);
 	}
 
 	@Override

@@ -220,11 +220,10 @@ public class AccountScreensTest {
 	@Test
 	public void upgradeDialogDownloadsWithProgressAndOffersToInstall() throws Exception {
 		RechargeTest.signIn(RuntimeEnvironment.getApplication(), "13900006666", "pw6");
-		stubserver.AccountBackend.publishApk("tel.apk", new byte[5000]);
 		com.landevan.bean.AccountBean bean = new com.landevan.bean.AccountBean();
 		bean.setTitle("发现新版本");
 		bean.setContent("修复若干问题");
-		bean.setDownloadUrl(com.landevan.utils.AppPaths.serverUrl + "PadProject/apk/tel.apk");
+		bean.setDownloadUrl(stubserver.PackageFiles.publish("tel.apk", new byte[5000]));
 		android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
 		UpgradeDialogFragment dialog = new UpgradeDialogFragment(bean);
 		dialog.show(host.getSupportFragmentManager(), "upgrade");
