@@ -48,37 +48,46 @@ public class AccountScreensTest {
 	}
 
 	@Test
-	public void balanceScreenShowsBalanceAndPointsAndRechargeOpensTheWays() {
-		com.landevan.bean.PointsInfo bean = new com.landevan.bean.PointsInfo();
-		bean.setBalance("12.50");
-		bean.setPoint("3");
-		AccountBalanceActivity screen = Robolectric.buildActivity(AccountBalanceActivity.class,
-				new Intent().putExtra("balanceBean", bean)).setup().get();
-		assertEquals("12.50", text(screen, R.id.two_times_balance_txt));
-		assertEquals("25", text(screen, R.id.points_num_text));
-		assertEquals("0元", text(screen, R.id.total_amount_cost_text));
+	public void balanceQueryFillsTheBalanceScreenAndRechargeOpensTheWays() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		RechargeTest.signIn(app, "13900007777", "pw7");
+		stubserver.AccountBackend.issueCard("C-7", "77", 50);
+		java.util.Map<String, String> card = new java.util.HashMap<>();
+		card.put("uname", "13900007777");
+		card.put("sn", "C-7");
+		card.put("spass", "77");
+		com.landevan.utils.HttpUtil.httpPost(com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", card, null);
+		stubserver.AccountBackend.addCall("13900007777", "2026-01-01 10:00:00", "2026-01-01 10:05:00", "10086", 2.5, 300);
+		android.support.v4.app.FragmentActivity tab = accountTab();
+		((android.widget.ListView) tab.findViewById(R.id.accoutDetaileList)).performItemClick(null, 2, 2);
+		AccountBalanceActivity screen = Robolectric.buildActivity(AccountBalanceActivity.class, started(tab)).setup().get();
+		assertEquals("47.50", text(screen, R.id.two_times_balance_txt));
+		assertEquals("2", text(screen, R.id.points_num_text));
+		assertEquals("积分:0.30", text(tab, R.id.tv_points));
 		screen.findViewById(R.id.direct_charge_button).performClick();
 		assertEquals(RechargeWay.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** The profile as the account tab's loader gets it: the answer's 12 fields, "null" read as empty. */
-	static com.landevan.bean.PersonInfo loadProfile(String account, String password) {
-		java.util.Map<String, String> form = new java.util.HashMap<>();
-		form.put("uname", account);
-		form.put("upass", password);
-		String[] v = com.landevan.utils.HttpUtil.httpPost(UrlConstants.PERSONAL_INFO_URL, form, null).substring(2)
-				.replace("null", "").split(",", -1);
-		com.landevan.bean.PersonInfo bean = new com.landevan.bean.PersonInfo();
-		bean.setNickname(v[0]);
-		bean.setAccount(v[1]);
-		bean.setGender(v[2]);
-		bean.setBirthday(v[3]);
-		bean.setCity(v[4]);
-		bean.setSignature(v[5]);
-		bean.setEmail(v[6]);
-		bean.setCompany(v[9]);
-		bean.setJob(v[10]);
-		return bean;
+	/** The account tab as the main screen shows it. */
+	static android.support.v4.app.FragmentActivity accountTab() {
+		android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class,
+				new Intent().putExtra("isoem", "0")).setup().get();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonalInfoFragment()).commit();
+		frames();
+		return host;
+	}
+
+	static Intent started(android.app.Activity from) throws Exception {
+		Intent[] next = new Intent[1];
+		await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** The profile as the account tab's header loads it for the profile screen. */
+	static Intent profile() throws Exception {
+		android.support.v4.app.FragmentActivity tab = accountTab();
+		tab.findViewById(R.id.profileLayout).performClick();
+		return started(tab);
 	}
 
 	@Test
@@ -86,7 +95,7 @@ public class AccountScreensTest {
 		Context app = RuntimeEnvironment.getApplication();
 		RechargeTest.signIn(app, "13900003333", "pw3");
 		org.robolectric.android.controller.ActivityController<AccoutDetailsActivity> c = Robolectric.buildActivity(
-				AccoutDetailsActivity.class, new Intent().putExtra("personalBean", loadProfile("13900003333", "pw3"))).setup();
+				AccoutDetailsActivity.class, profile()).setup();
 		AccoutDetailsActivity screen = c.get();
 		assertEquals("13900003333", text(screen, R.id.hitalk_account));
 
@@ -129,7 +138,7 @@ public class AccountScreensTest {
 		screen.findViewById(R.id.header_action).performClick();
 		await(screen::isFinishing);
 		assertEquals("保存成功", toast());
-		com.landevan.bean.PersonInfo saved = loadProfile("13900003333", "pw3");
+		com.landevan.bean.PersonInfo saved = (com.landevan.bean.PersonInfo) profile().getSerializableExtra("personalBean");
 		assertEquals("小明|男|1966-5-20|深圳市", saved.getNickname() + "|" + saved.getSex() + "|" + saved.getBirthday() + "|" + saved.getPlace());
 	}
 
@@ -186,7 +195,7 @@ public class AccountScreensTest {
 		com.landevan.utils.HttpUtil.httpPost(com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", card, null);
 
 		Account_Checkbilled screen = Robolectric.buildActivity(Account_Checkbilled.class, new Intent().putExtra("isoem", "0")).setup().get();
-		assertEquals("账单查询", text(screen, R.id.base_title_text));
+		assertEquals("查询记录", text(screen, R.id.base_title_text));
 		android.view.ViewGroup tabs = screen.findViewById(R.id.account_browse_bottmline_main_group_ll);
 		tabs.getChildAt(0).performClick();
 		frames();
