@@ -255,6 +255,19 @@ public class AccountScreensTest {
 		assertEquals(android.net.Uri.fromFile(dialog.apkFile), install.getData());
 	}
 
+	@Test
+	public void aboutShowsItsPageAndRowsOpenDialerFeedbackAndTerms() {
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		assertEquals("4000000000", text(about, R.id.about_phone));
+		about.findViewById(R.id.about_phone_rl).performClick();
+		Intent dial = shadowOf(about).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL + " tel:4000000000", dial.getAction() + " " + dial.getData());
+		about.findViewById(R.id.account_feedback_layout).performClick();
+		assertEquals(com.landevan.activity.gainCost.FeedbackActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+		about.findViewById(R.id.account_clause_layout).performClick();
+		assertEquals(com.landevan.activity.register.Clause.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	static void frames() {
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 	}
