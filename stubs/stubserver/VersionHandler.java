@@ -16,12 +16,8 @@ import org.json.JSONObject;
 public class VersionHandler extends PartHandler {
 	private static final Map<String, JSONObject> newest = new HashMap<String, JSONObject>();
 
-	/** Offers the package file content as version versionCode of packageName, if newer than what it holds. */
+	/** Offers the package file content as the newest version of packageName, versionCode. */
 	public static synchronized void publish(String packageName, String app, int versionCode, String versionName, String note, byte[] content) {
-		JSONObject held = newest.get(packageName);
-		if (held != null && held.optInt("versionCode") >= versionCode) {
-			return;
-		}
 		try {
 			newest.put(packageName, new JSONObject().put("app", app).put("versionCode", versionCode)
 					.put("versionName", versionName).put("md5", PackageFiles.md5(content)).put("note", note)

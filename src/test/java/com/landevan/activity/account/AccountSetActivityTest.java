@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -15,7 +14,6 @@ import com.landevan.R;
 import com.landevan.activity.SysMain1;
 import com.landevan.activity.login.Login;
 import com.landevan.utils.PrefsHelper;
-import com.yf.update.dialog.DialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +55,7 @@ public class AccountSetActivityTest {
 			shadowOf(getMainLooper()).idle();
 		}
 		assertFalse(screen.configHelper.isShowing());
-		Intent offer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		if (offer == null) {
-			assertEquals("当前是最新版本哦~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText());
-		} else { // UpdateCheckerTest, when it ran before, left a newer version on the server
-			assertEquals(DialogActivity.class.getName(), offer.getComponent().getClassName());
-		}
+		assertEquals("当前是最新版本哦~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText());
 
 		ToggleButton listen = screen.findViewById(R.id.acc_setting_listen_toggle);
 		assertTrue(listen.isChecked());
