@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.valriren.smartphone.NgnApplication;
+import com.valriren.smartphone.im.util.Client;
+import com.valriren.smartphone.util.Constant;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -60,6 +63,25 @@ public class ImUser {
 
 	public void close() throws IOException {
 		socket.close();
+	}
+
+	/**
+	 * Ends the app's IM connection of this test: a second login as the same user takes its place at
+	 * the server, which drops the old one. Waits until the app's Client has closed, so none of its
+	 * threads hands a server line to the main looper while the next test sets up (Robolectric runs
+	 * what is queued there before its ActivityThread exists).
+	 */
+	public static void disconnect() throws IOException, InterruptedException {
+		NgnApplication app = NgnApplication.getInstance();
+		Client client = app == null ? null : app.getClient();
+		if (client == null) {
+			return;
+		}
+		new ImUser(Constant.FROMUID).close();
+		for (int i = 0; i < 200 && !client.isClosed(); i++) {
+			Thread.sleep(25);
+		}
+		assertTrue(client.isClosed());
 	}
 
 	/** Runs the main looper until cond holds (IM lines arrive on other threads). */

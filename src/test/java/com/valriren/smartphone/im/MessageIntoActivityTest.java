@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageIntoActivityTest {
+
+	@After
+	public void endImConnection() throws Exception {
+		ImUser.disconnect();
+	}
 
 	static ActivityController<MessageIntoActivity> chat(String me, String friend) {
 		ImUser.server();

@@ -26,6 +26,7 @@ import com.valriren.smartphone.im.bean.FriendsInfor;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageServiceTest {
+
+	@After
+	public void endImConnection() throws Exception {
+		ImUser.disconnect();
+	}
 
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
