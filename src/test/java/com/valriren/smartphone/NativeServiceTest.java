@@ -80,8 +80,8 @@ public class NativeServiceTest {
 		assertEquals("Call terminated", ShadowToast.getTextOfLatestToast());
 
 		// outgoing ringing to an 86 number longer than 11 digits plays the ring-back tone
-		Constant.currentCallNo = "8613800138000";
-		long out = calls.makeVoiceCall("8613800138000");
+		long out = calls.makeVoiceCall("86 138-0013-8000");
+		assertEquals("8613800138000", Constant.currentCallNo);
 		assertEquals(65, lastCallBroadcast().getIntExtra("call_state", 0));
 		assertTrue(sound.isRingBackTonePlaying());
 		calls.hangUpCall(out);

@@ -68,6 +68,7 @@ public class PhoneCallService {
 		if (validUri != null) {
 			a_2 audioVideSession = a_2.a(
 					mSipService.c(), d.Audio);
+			Constant.currentCallNo = remoteUri;
 			audioVideSession.a(validUri);
 			sessionId = audioVideSession.r();
 			
@@ -148,6 +149,7 @@ public class PhoneCallService {
 			context.startActivity(videoCallIntent);
 
 			// Makes the call
+			Constant.currentCallNo = remoteUri;
 			result = handler.a(validUri);
 		}
 		return result;
