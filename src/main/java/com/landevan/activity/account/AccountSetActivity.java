@@ -105,9 +105,8 @@ public class AccountSetActivity extends BaseFragmentActivity {
         logoutButton.setOnClickListener(logoutListener);
 
         Intent intent = getIntent();
-        // A non-empty push_type extra shows the new badge and flags has_new to be saved in
-        // onPause().
-        if (intent.getStringExtra("push_type") != null && !intent.getStringExtra("push_type").equals("")) {
+        // A true hasNew extra shows the new badge and flags has_new to be saved in onPause().
+        if (intent.getBooleanExtra("hasNew", false)) {
             newBadge.setVisibility(View.VISIBLE);
             changedFlags[1] = 1;
         }

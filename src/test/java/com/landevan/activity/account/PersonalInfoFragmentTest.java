@@ -83,7 +83,9 @@ public class PersonalInfoFragmentTest {
 		waitFor(() -> started(main) != null);
 		assertEquals(AccountBalanceActivity.class.getName(), next(main));
 		menu.performItemClick(null, 3, 3);
+		Intent settings = started(main);
 		assertEquals(AccountSetActivity.class.getName(), next(main));
+		assertEquals(android.view.View.VISIBLE, Robolectric.buildActivity(AccountSetActivity.class, settings).setup().get().findViewById(R.id.account_is_new_push).getVisibility());
 
 		main.findViewById(R.id.large).performClick();
 		assertEquals(2, prefs.getInt("typeface_size", 0));
