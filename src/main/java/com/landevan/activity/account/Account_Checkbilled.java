@@ -46,7 +46,7 @@ public class Account_Checkbilled extends BaseFragmentActivity {
         backButton.setOnClickListener(new CloseClickListener(this));
 
 
-        tabContainer.performClick();
+        tabContainer.getChildAt(0).performClick();
     }
 
     private void initViews() {

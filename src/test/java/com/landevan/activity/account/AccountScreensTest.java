@@ -197,8 +197,7 @@ public class AccountScreensTest {
 		Account_Checkbilled screen = Robolectric.buildActivity(Account_Checkbilled.class, new Intent().putExtra("isoem", "0")).setup().get();
 		assertEquals("查询记录", text(screen, R.id.base_title_text));
 		android.view.ViewGroup tabs = screen.findViewById(R.id.account_browse_bottmline_main_group_ll);
-		tabs.getChildAt(0).performClick();
-		frames();
+		frames(); // the call log page is open first
 		screen.findViewById(R.id.call_query_btn).performClick();
 		await(() -> "2".equals(text(screen, R.id.call_total_page)));
 		assertEquals(":5|总费用：2.50元|:150.00", text(screen, R.id.call_record_count) + "|" + text(screen, R.id.call_total_cost) + "|" + text(screen, R.id.call_total_time));
