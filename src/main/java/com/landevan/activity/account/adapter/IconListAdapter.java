@@ -34,12 +34,12 @@ public class IconListAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) { // 多布局
-		// Types are 0 for the first row, 2 for the row at itemCount - 2 and 1 for the rest.
-		// getViewTypeCount must stay 3 to cover them.
+		// Types are 0 for the first row, 2 for the last row and 1 for the rest, as getView
+		// inflates them. getViewTypeCount must stay 3 to cover them.
 		if (position == 0) {
 			return 0;
 		}
-		if (position == itemCount - 2) {
+		if (position == itemCount - 1) {
 			return 2;
 		}
 		return 1;
