@@ -150,7 +150,7 @@ public class DialingFragment2 extends BaseFragment implements StateCallback {
   }
 
   final void vibrateFeedback(long vibrateLength) {
-    VibratorHelper.vibrate(getActivity(), 15L);
+    VibratorHelper.vibrate(getActivity(), vibrateLength);
   }
 
   // Groups the typed number with spaces, offset by one for numbers starting with "1"
