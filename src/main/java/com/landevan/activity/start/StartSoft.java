@@ -13,6 +13,7 @@ import com.landevan.activity.SysMain1;
 import com.landevan.activity.login.Login;
 import com.landevan.base.BaseActivity;
 import com.landevan.base.MyApplication;
+import com.landevan.services.T9Service;
 import com.landevan.utils.AESKeyUtils;
 import com.landevan.utils.AesCrypto;
 import com.landevan.utils.PrefsHelper;
@@ -51,6 +52,8 @@ public class StartSoft extends BaseActivity {
         isRootActivity();
         this.prefs.putBoolean("is_running", true);
         this.prefs.commit();
+        // The tabs' contact and call-log lists load while the splash shows (the dial tab reads them when it is made).
+        T9Service.launch(this, new Intent(this, T9Service.class));
         try {
             System.out.println("加密前的内容： " + "张三的情书");
             String res = AesCrypto.getInstance().encrypt(AESKeyUtils.getAESKey(), AESKeyUtils.getAESIv(), "张三的情书");

@@ -13,6 +13,7 @@ import com.landevan.activity.SysMain1;
 import com.landevan.activity.gainCost.WebActivity;
 import com.landevan.activity.login.Login;
 import com.landevan.activity.register.SimplerRegister;
+import com.landevan.services.T9Service;
 import com.landevan.utils.DensityUtils;
 import com.landevan.utils.PrefsHelper;
 
@@ -45,6 +46,7 @@ public class StartSoftTest {
 		PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
 		Intent next = start(new Intent());
 		assertEquals(SplashPager.class.getName(), next.getComponent().getClassName());
+		assertEquals(T9Service.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
 		SplashPager guide = Robolectric.buildActivity(SplashPager.class, next).setup().get();
 		assertEquals(3, guide.guidePager.getAdapter().getCount());
