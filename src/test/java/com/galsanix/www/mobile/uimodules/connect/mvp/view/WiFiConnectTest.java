@@ -175,7 +175,13 @@ public class WiFiConnectTest {
     }
 
     private boolean configured(String ssid) {
-        for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
+        List<WifiConfiguration> networks;
+        try {
+            networks = wifi.getConfiguredNetworks();
+        } catch (RuntimeException concurrentAdd) { // the shadow's list is copied while the SDK's worker adds to it
+            return false;
+        }
+        for (WifiConfiguration c : networks) {
             if (("\"" + ssid + "\"").equals(c.SSID)) {
                 return true;
             }
