@@ -8,9 +8,9 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * 申请加密热点信息的请求（签名参数以表单发送）
+ * 申请加密热点信息的请求（签名参数以表单发送）; the other form POSTs of RequestSender hand on to it
  */
-final class ApplyAccessPointRequest extends StringRequest {
+class ApplyAccessPointRequest extends StringRequest {
     private final Map<String, String> params;
 
     ApplyAccessPointRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
