@@ -33,8 +33,10 @@ class CallLogReceiver extends BroadcastReceiver {
 			this.fragment.adapter.dismissPopup();
 			this.fragment.adapter = new CallLogAdapter(fragment.getActivity());
 			this.fragment.callLogList.setAdapter(this.fragment.adapter);
-			if (this.fragment.adapter.getCount() > 0)
+			if (this.fragment.adapter.getCount() > 0) {
 				this.fragment.emptyView.setVisibility(View.GONE);
+				this.fragment.callLogList.setVisibility(View.VISIBLE);
+			}
 		}
 	}
 }

@@ -89,7 +89,7 @@ public class DialingFragment extends BaseFragment
 		}
 		dialedNumber = number;
 		dialedName = name;
-		// Stays true until saveCallLogAndFinish clears it.
+		// Stays true until saveCallLogAndFinish or onDestroy clears it.
 		isActive = true;
 		isUpdatingCallLog = false;
 		initViews();
@@ -245,6 +245,7 @@ public class DialingFragment extends BaseFragment
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		isActive = false;
 		unregisterCallReceiver();
 		System.out.println("onDestroy");
 	}

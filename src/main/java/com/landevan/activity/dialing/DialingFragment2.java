@@ -81,7 +81,7 @@ public class DialingFragment2 extends BaseFragment implements StateCallback {
     this.callLogReceiver = new CallLogReceiver(this);
     getActivity().registerReceiver(this.callLogReceiver, intentFilter);
 
-    if ((this.app.getItemList() != null) && (this.app.getItemList().size() != 0)) {
+    if ((this.app.getTopList() != null) && (this.app.getTopList().size() != 0)) {
       this.emptyView.setVisibility(8);
       this.callLogList.setVisibility(0);
     } else {

@@ -1,5 +1,6 @@
 package com.landevan.activity.dialing;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.provider.CallLog;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 
 import com.landevan.FakeProviders;
 import com.landevan.R;
+import com.landevan.activity.SysMain1;
+import com.landevan.base.MyApplication;
 import com.landevan.bean.CallLogBean;
 
 import org.junit.Before;
@@ -24,9 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.Callable;
+
+import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallLogListTest {
@@ -113,5 +122,40 @@ public class CallLogListTest {
 		// the three numbers of 张三 are gone, the others stay
 		assertEquals(0, calls.rows("select * from calls where number like '1390000001%'").getCount());
 		assertEquals(3, calls.rows("select * from calls").getCount());
+	}
+
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500 && !done.call(); i++) {
+			Thread.sleep(10);
+			shadowOf(getMainLooper()).idle();
+		}
+	}
+
+	@Test
+	public void aPhoneWithCallsAndNoContactsShowsTheCallLog() throws Exception {
+		BackendServer.start();
+		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+		app.getContentResolver().delete(Phone.CONTENT_URI, null, null);
+		app.getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
+		app.sendBroadcast(new Intent("com.hitalk.searchContacts"));
+		app.sendBroadcast(new Intent("com.hitalk.searchCallLog"));
+		waitFor(() -> app.getItemList().isEmpty() && app.getTopList().isEmpty());
+		SysMain1 main = Robolectric.buildActivity(SysMain1.class).setup().get();
+		ListView log = (ListView) main.findViewById(R.id.dialing_call_log_list);
+		View empty = main.findViewById(R.id.dialing_empty_view);
+		waitFor(() -> empty.getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, log.getVisibility());
+
+		// a call comes in: the log shows it
+		calls.call("13588880000", null, CallLog.Calls.INCOMING_TYPE, 0);
+		app.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+		waitFor(() -> log.getVisibility() == View.VISIBLE && log.getAdapter().getCount() == 1);
+		assertEquals(View.VISIBLE, log.getVisibility());
+		assertEquals(View.GONE, empty.getVisibility());
+
+		// the app opened again on this phone shows its call log at once
+		SysMain1 again = Robolectric.buildActivity(SysMain1.class).setup().get();
+		assertEquals(View.VISIBLE, again.findViewById(R.id.dialing_call_log_list).getVisibility());
+		assertEquals(View.GONE, again.findViewById(R.id.dialing_empty_view).getVisibility());
 	}
 }

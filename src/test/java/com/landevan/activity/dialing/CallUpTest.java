@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
@@ -110,6 +111,26 @@ public class CallUpTest {
 		waitFor(a, "正在拨号中...");
 		assertEquals("账号或密码错误!", status(a));
 		assertNull(CallbackHandler.ringing("13900000003"));
+	}
+
+	@Test
+	public void aRefusedDialLeavesTheNextCallAsItIs() throws Exception {
+		FakeProviders calls = FakeProviders.register()[0];
+		Context app = RuntimeEnvironment.getApplication();
+		app.getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, false,
+				new CallLogObserver(app, new Handler()));
+		ActivityController<CallUp> screen = call(null, "13912");
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertTrue(screen.get().isFinishing());
+		screen.pause().stop().destroy();
+
+		calls.call("13588880000", null, CallLog.Calls.INCOMING_TYPE, 0);
+		app.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
+		shadowOf(getMainLooper()).idle();
+		Cursor c = calls.rows("select number, type from calls");
+		assertTrue(c.moveToFirst());
+		assertEquals("13588880000", c.getString(0));
+		assertEquals(CallLog.Calls.INCOMING_TYPE, c.getInt(1));
 	}
 
 	@Test
