@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,5 +94,22 @@ public class PersonalInfoFragmentTest {
 		assertEquals(2, prefs.getInt("typeface_size", 0));
 		assertEquals(SysMain1.class.getName(), next(main));
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void menuRowsShowWithTheirWordsAtAPhonesSize() {
+		SysMain1 main = Robolectric.buildActivity(SysMain1.class).setup().get();
+		main.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(3, false);
+		shadowOf(getMainLooper()).idle();
+		View tab = main.findViewById(R.id.ll_root);
+		DisplayMetrics phone = main.getResources().getDisplayMetrics();
+		tab.measure(MeasureSpec.makeMeasureSpec(phone.widthPixels, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(phone.heightPixels, MeasureSpec.EXACTLY));
+		tab.layout(0, 0, phone.widthPixels, phone.heightPixels);
+		ListView menu = main.findViewById(R.id.accoutDetaileList);
+		String[] words = {"账户充值", "流量充值", "余额查询", "设置"};
+		assertEquals(words.length, menu.getChildCount());
+		for (int i = 0; i < words.length; i++) {
+			assertEquals(words[i], ((TextView) menu.getChildAt(i).findViewById(R.id.icon_label)).getText().toString());
+		}
 	}
 }
