@@ -17,6 +17,7 @@ import com.landevan.bean.UserBean;
 import com.landevan.utils.PrefsHelper;
 import com.lidroid.xutils.DbUtils;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -58,6 +59,7 @@ public class LoginTest {
 		ActivityController<Login> controller = Robolectric.buildActivity(Login.class).setup();
 		Login login = controller.get();
 		login.accountDropButton.performClick();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frames lay the screen out
 		assertTrue(login.accountPopup.isShowing());
 		ListView list = (ListView) login.accountPopup.getContentView();
 		assertEquals(2, list.getAdapter().getCount());
