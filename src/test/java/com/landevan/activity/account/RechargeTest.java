@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import stubserver.Accounts;
@@ -85,6 +87,17 @@ public class RechargeTest {
 		await(() -> !card.progressDialog.isShowing());
 		assertEquals("充值成功，到账30.00元", toast());
 		assertTrue(card.isFinishing());
+	}
+
+	@Test
+	public void cardScreenOnlineButtonOpensTheOnlinePage() {
+		RechargeByHiTalkActivity card = Robolectric.buildActivity(RechargeByHiTalkActivity.class).setup().get();
+		ArrayList<View> online = new ArrayList<View>();
+		card.getWindow().getDecorView().findViewsWithText(online, "在线充值", View.FIND_VIEWS_WITH_TEXT);
+		online.get(0).performClick();
+		Intent page = shadowOf(card).getNextStartedActivity();
+		assertEquals(NewRechargeOnline.class.getName(), page.getComponent().getClassName());
+		assertEquals("13900001111", page.getStringExtra("appuserid"));
 	}
 
 	@Test
