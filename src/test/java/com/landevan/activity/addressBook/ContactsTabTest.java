@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.landevan.FakeProviders;
 import com.landevan.R;
 import com.landevan._ui.QuickAlphabeticBar;
+import com.landevan.activity.SysMain1;
 import com.landevan.activity.dialing.CallUp;
 import com.landevan.activity.gainCost.YqhyAcitivity;
 
@@ -82,6 +84,25 @@ public class ContactsTabTest {
 		list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(10, MeasureSpec.EXACTLY));
 		list.layout(0, 0, 480, 10);
 		assertEquals(3, list.getFirstVisiblePosition());
+	}
+
+	@Test
+	public void onTheMainScreenTouchingADrawnLetterShowsItsSection() throws Exception {
+		FakeProviders.withLists();
+		SysMain1 sysMain = Robolectric.buildActivity(SysMain1.class).setup().get();
+		sysMain.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(1, false);
+		shadowOf(getMainLooper()).idle();
+		QuickAlphabeticBar bar = sysMain.findViewById(R.id.fast_scroller);
+		ListView contacts = sysMain.findViewById(R.id.listView);
+		int slot = bar.getHeight() / 28; // QuickAlphabeticBar.onDraw gives each of its 28 letters this much
+		int[][] letterRow = { { 13, 2 }, { 21, 3 }, { 27, 4 } }; // L, T, Z and their section rows
+		for (int[] lr : letterRow) {
+			contacts.setSelection(0);
+			bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, slot * lr[0] + slot / 2f, 0));
+			contacts.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(10, MeasureSpec.EXACTLY));
+			contacts.layout(0, 0, 480, 10); // short enough for the section's row to reach the top
+			assertEquals(lr[1], contacts.getFirstVisiblePosition());
+		}
 	}
 
 	@Test
