@@ -40,6 +40,9 @@ import com.landevan.utils.PrefsHelper;
 import com.landevan.utils.ToastUtils;
 import com.landevan.view.jazzyviewpager.JazzyViewPager;
 import com.landevan.view.jazzyviewpager.TransitionEffect;
+import com.valriren.smartphone.Engine;
+import com.valriren.smartphone.NativeService;
+import com.valriren.smartphone.util.RegisterService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,6 +113,11 @@ public class SysMain1 extends BaseFragmentActivity {
     	}
     	// The contact and call-log lists of the tabs come from T9Service.
     	T9Service.launch(this, new Intent(this, T9Service.class));
+    	// The VoIP layer runs while the app runs: the engine starts NativeService, and the logged-in
+    	// account registers with its saved number and password.
+    	Engine.getInstance().start();
+    	PrefsHelper account = new PrefsHelper(this);
+    	new RegisterService().register(account.getString("hitalk_account", ""), account.getString("hitalk_password", ""), this);
     	// initViews must run first. It sets the layout and finds the pager and tab group, which
     	// initData and initListeners use.
     	initViews();
@@ -259,6 +267,10 @@ public class SysMain1 extends BaseFragmentActivity {
 			System.out.println("T9Service处于活动状态，关闭之");
 			Intent intent_T9Service = new Intent(SysMain1.this, T9Service.class);
 			stopService(intent_T9Service);
+		}
+		if (DeviceInfo2.isServiceRunning(SysMain1.this, "com.valriren.smartphone.NativeService")) {
+			System.out.println("NativeService处于活动状态，关闭之");
+			stopService(new Intent(SysMain1.this, NativeService.class));
 		}
 		com.umeng.a.b_2.c(this);
 		ActivityStack.getInstance().exitApp();

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -22,8 +24,14 @@ import com.landevan.R;
 import com.landevan.activity.addressBook.AddressBook_NotFriend;
 import com.landevan.activity.dialing.CallUp;
 import com.landevan.activity.dialing.DialingFragment;
+import com.landevan.utils.PrefsHelper;
+import com.valriren.smartphone.AudioVideoActivity;
+import com.valriren.smartphone.Engine;
+import com.valriren.smartphone.NativeService;
+import com.valriren.smartphone.util.MyEngine;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -32,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.doubango.ngn.a.d;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -165,5 +174,33 @@ public class SysMain1Test {
 		assertEquals(CallUp.class.getName(), call.getComponent().getClassName());
 		assertEquals("13900000021", call.getStringExtra("telNum"));
 		assertEquals("李四", call.getStringExtra("telName"));
+	}
+
+	@Test
+	public void loggedInAccountStartsAndRegistersTheVoipLayerTakesCallsAndExitStopsIt() throws Exception {
+		PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
+		prefs.putString("hitalk_account", "13800000031");
+		prefs.putString("hitalk_password", "pass31");
+		prefs.commit();
+		Engine.getInstance().stop(); // as in a new process: the engine outlives earlier tests of this JVM
+		SysMain1 main = open();
+		Intent started;
+		do {
+			started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		} while (!started.getComponent().getClassName().equals(NativeService.class.getName()));
+		assertTrue(Engine.getInstance().getSipService().d());
+		assertEquals("sip:13800000031@127.0.0.1", Engine.getInstance().getConfigurationService().b(org.doubango.ngn.e.b_2.q, ""));
+
+		Robolectric.buildService(NativeService.class, started).create();
+		long call = Engine.getInstance().getSipService().c().incomingCall("sip:13900000032@127.0.0.1", d.Audio).r();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(AudioVideoActivity.class.getName(), next(main).getComponent().getClassName());
+		assertEquals(call, MyEngine.getInstance().getPhoneCallService().getmSessionid());
+
+		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+		running.service = new ComponentName(main, NativeService.class);
+		shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+		main.exitApp();
+		assertEquals(NativeService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 	}
 }

@@ -47,6 +47,7 @@ public class NativeServiceTest {
 	@Test
 	public void inviteEventsRingLockShowTheCallScreenAndEndCleanly() {
 		assertTrue(new RegisterService().register("8613800138000", "secret", app));
+		Engine.getInstance().stop(); // as in a new process: SysMain1 in an earlier test of this JVM starts the engine
 		assertTrue(Engine.getInstance().start());
 		assertEquals(NativeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		Robolectric.buildService(NativeService.class).create();
