@@ -17,7 +17,7 @@ import com.valriren.smartphone.util.PhoneCallService;
 
 /**
  * 通话界面：显示对方号码，接听、挂断；通话结束时关闭。
- * 去电和视频通话由PhoneCallService打开（带sessionId），来电由NativeService打开（带callInNum，
+ * 视频通话由PhoneCallService、聊天的语音通话由NativeService打开（带sessionId），来电由NativeService打开（带callInNum，
  * sessionId取自PhoneCallService.getmSessionid）。
  */
 public class AudioVideoActivity extends Activity {

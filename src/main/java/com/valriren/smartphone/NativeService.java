@@ -107,8 +107,21 @@ public class NativeService extends b_2 {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				final String action = intent.getAction();
-				// Only invite events are handled. An event without its parcelable extra ends here,
-				// and no broadcast is sent.
+				// The chat's call buttons call the open chat's friend (Constant.TOMUID): a video call
+				// opens the in-call screen itself, a voice call's screen is opened here for its session.
+				if("IMCHAT_CALL_BROADCAST".equals(action)){
+					if("videocall".equals(intent.getStringExtra("IMCHAT_CALL_TYPE"))){
+						MyEngine.getInstance().getPhoneCallService().makeVideoCall(context, Constant.TOMUID, Constant.TOMUID);
+					}else{
+						Intent callIntent = new Intent(context, AudioVideoActivity.class);
+						callIntent.putExtra("EXTRAT_SIP_SESSION_ID", MyEngine.getInstance().getPhoneCallService().makeVoiceCall(Constant.TOMUID));
+						callIntent.putExtra(Constant.PHONE_NUMBER_KEY, Constant.TOMUID);
+						callIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+						context.startActivity(callIntent);
+					}
+				}
+				// Invite events: an event without its parcelable extra ends here, and no broadcast
+				// is sent.
 				if(NgnInviteEventArgs.b.equals(action)){
 					NgnInviteEventArgs args = intent.getParcelableExtra(NgnEventArgs.a);
 					if(args == null){
@@ -248,6 +261,7 @@ public class NativeService extends b_2 {
 
 		final IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(NgnInviteEventArgs.b);
+		intentFilter.addAction("IMCHAT_CALL_BROADCAST");
 		registerReceiver(mBroadcastReceiver, intentFilter);
 	}
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -19,10 +20,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valriren.smartphone.AudioVideoActivity;
+import com.valriren.smartphone.NativeService;
 import com.valriren.smartphone.im.bean.ChatMsgEntity;
 import com.valriren.smartphone.im.bean.FriendsInfor;
 import com.valriren.smartphone.im.util.MessageDB;
 import com.valriren.smartphone.util.Constant;
+import com.valriren.smartphone.util.RegisterService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,6 +35,8 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
+import org.doubango.ngn.a.d;
+import org.doubango.ngn.d.a_2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -217,5 +223,23 @@ public class MessageIntoActivityTest {
 		List<Intent> sent = shadowOf(a.getApplication()).getBroadcastIntents();
 		assertEquals("audiocall", sent.get(sent.size() - 2).getStringExtra("IMCHAT_CALL_TYPE"));
 		assertEquals("videocall", sent.get(sent.size() - 1).getStringExtra("IMCHAT_CALL_TYPE"));
+	}
+
+	@Test
+	public void callButtonsCallTheFriendOnTheInCallScreen() {
+		assertTrue(new RegisterService().register("4401", "secret", RuntimeEnvironment.getApplication()));
+		Robolectric.buildService(NativeService.class).create();
+		MessageIntoActivity a = chat("4401", "4402").get();
+		for (d media : new d[] { d.Audio, d.AudioVideo }) {
+			view(a, media == d.Audio ? "imageView4" : "imageView2").performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent screen = shadowOf(a.getApplication()).getNextStartedActivity();
+			assertEquals(AudioVideoActivity.class.getName(), screen.getComponent().getClassName());
+			assertEquals("4402", screen.getStringExtra(Constant.PHONE_NUMBER_KEY));
+			a_2 call = a_2.a(screen.getLongExtra("EXTRAT_SIP_SESSION_ID", -1));
+			assertEquals(media, call.l());
+			assertEquals("4402", org.doubango.ngn.e.j.a(call.t())); // sip:4402@127.0.0.1 (voice), tel:4402 (video)
+			assertTrue(call.j());
+		}
 	}
 }
