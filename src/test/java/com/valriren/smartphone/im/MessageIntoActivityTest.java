@@ -216,6 +216,20 @@ public class MessageIntoActivityTest {
 	}
 
 	@Test
+	public void messageAndPictureLeftWhileOfflineShowInTheOpenChat() throws Exception {
+		ImUser friend = new ImUser("4502");
+		friend.send("<cmd=MESSAGE><type=1><id=1><time=2026-01-01 10:00:00><touid=4501><fromuid=4502><msg=留言>");
+		offer(friend, "4501", "2_dog.png", 1, new byte[] { 7, 8, 9 });
+		friend.read("FILE_OK");
+		MessageIntoActivity a = chat("4501", "4502").get();
+		until(() -> a.mDataArrays.size() == 2 && a.mDataArrays.get(1).getIsSending() == ChatMsgEntity.SENDINGOVER);
+		assertEquals("留言", shown(a, 0));
+		assertEquals(ChatMsgEntity.TYPE_PIC_RECEIVE, a.mDataArrays.get(1).getMessageType());
+		assertEquals("2_dog.png", a.mDataArrays.get(1).getFileName());
+		friend.close();
+	}
+
+	@Test
 	public void callButtonsSendTheirOwnCallType() {
 		MessageIntoActivity a = chat("4301", "4302").get();
 		view(a, "imageView4").performClick();

@@ -126,8 +126,9 @@ public class MessageController implements Client.LineListener {
 		String cmd = tag(line, "cmd");
 		try {
 			if (cmd.equals("FETCH_LEAVEWORD")) {
-				// 离线时留下的消息或文件，上线时送来
-				save(line.substring("<cmd=FETCH_LEAVEWORD>".length()));
+				// 离线时留下的消息或文件，上线时送来：里面的 MESSAGE / FILE 行按收到的处理
+				handle(line.substring("<cmd=FETCH_LEAVEWORD>".length()));
+				return;
 			} else if (cmd.equals("MESSAGE")) {
 				save(line);
 			} else if (cmd.equals("FILE")) {
