@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class UpdateCheckerTest {
 		BackendServer.start();
 		VersionHandler.publish(app.getPackageName(), "app", 2, "2.0", "修复了一些问题", apk);
 		VersionHandler.publish("com.example.same", "same", 1, "1.0", "", apk);
+	}
+
+	@After
+	public void holdTheInstalledVersionAgain() throws Exception { // as the other tests' server holds it
+		android.content.pm.PackageInfo installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+		VersionHandler.publish(app.getPackageName(), "app", installed.versionCode, installed.versionName, "", apk);
 	}
 
 	static void await(Callable<Boolean> done) throws Exception {

@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
-import stubserver.VersionHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSetActivityTest {
@@ -37,7 +36,6 @@ public class AccountSetActivityTest {
 	@Test
 	public void rowsUpdateCheckListenBySelfFontSizeAndLogout() throws Exception {
 		BackendServer.start();
-		VersionHandler.publish(RuntimeEnvironment.getApplication().getPackageName(), "app", 1, "1.0", "", new byte[1]); // the installed one
 		PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
 		prefs.putBoolean("has_login", true);
 		prefs.commit();
