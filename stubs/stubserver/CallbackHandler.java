@@ -2,10 +2,14 @@
  * Part of the stand-in back end (see BackendServer): phone!callback.do (its own mount), the
  * call-back call. A registered account with its password that asks for a valid number (1 and 11
  * digits, or 0 and at least 10) gets "0,..." and the server "rings the account back" for that
- * number (kept in memory, see ringing); others get "1," and the error text.
+ * number (kept in memory, see ringing), and the call goes into the account's call-back records
+ * (AccountBackend) at its time, with the 0 seconds and 0.00 fee known here; others get "1," and
+ * the error text.
  */
 package stubserver;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,6 +29,8 @@ public class CallbackHandler extends PartHandler {
 		synchronized (ringing) {
 			ringing.put(uname, callee);
 		}
+		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+		AccountBackend.addCall(uname, now, now, callee, 0, 0);
 		return "0,回拨成功";
 	}
 

@@ -57,6 +57,7 @@ public class AccountScreensTest {
 		card.put("sn", "C-7");
 		card.put("spass", "77");
 		com.landevan.utils.HttpUtil.httpPost(com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", card, null);
+		com.landevan.activity.dialing.CallUpTest.waitFor(com.landevan.activity.dialing.CallUpTest.call("张三", "13900000777").get(), "正在拨号中..."); // a call-back placed from the app
 		stubserver.AccountBackend.addCall("13900007777", "2026-01-01 10:00:00", "2026-01-01 10:05:00", "10086", 2.5, 300);
 		android.support.v4.app.FragmentActivity tab = accountTab();
 		((android.widget.ListView) tab.findViewById(R.id.accoutDetaileList)).performItemClick(null, 2, 2);
@@ -193,6 +194,7 @@ public class AccountScreensTest {
 		card.put("sn", "C-5");
 		card.put("spass", "55");
 		com.landevan.utils.HttpUtil.httpPost(com.landevan.utils.AppPaths.serverUrl + "interfaces/paymemt!cardPay2.do?", card, null);
+		com.landevan.activity.dialing.CallUpTest.waitFor(com.landevan.activity.dialing.CallUpTest.call("张三", "13900000777").get(), "正在拨号中..."); // a call-back placed from the app
 
 		Account_Checkbilled screen = Robolectric.buildActivity(Account_Checkbilled.class, new Intent().putExtra("isoem", "0")).setup().get();
 		assertEquals("查询记录", text(screen, R.id.base_title_text));
@@ -202,7 +204,7 @@ public class AccountScreensTest {
 		await(() -> "2".equals(text(screen, R.id.call_total_page)));
 		assertEquals(":5|总费用：2.50元|:150.00", text(screen, R.id.call_record_count) + "|" + text(screen, R.id.call_total_cost) + "|" + text(screen, R.id.call_total_time));
 		screen.findViewById(R.id.call_next_page).performClick();
-		await(() -> ":2".equals(text(screen, R.id.call_record_count)));
+		await(() -> ":3".equals(text(screen, R.id.call_record_count)));
 		assertEquals("2", text(screen, R.id.call_current_page));
 
 		tabs.getChildAt(1).performClick();
@@ -215,14 +217,14 @@ public class AccountScreensTest {
 		frames();
 		screen.findViewById(R.id.consumption_query_btn).performClick();
 		await(() -> "2".equals(text(screen, R.id.consumption_total_page)));
-		assertEquals(":7|3.50", text(screen, R.id.consumption_record_count) + "|" + text(screen, R.id.consumption_total_amount));
+		assertEquals(":8|3.50", text(screen, R.id.consumption_record_count) + "|" + text(screen, R.id.consumption_total_amount));
 		screen.findViewById(R.id.consumption_next_page).performClick();
 		android.widget.ListView list = screen.findViewById(R.id.consumption_list);
-		await(() -> list.getAdapter().getCount() == 2);
-		list.performItemClick(null, 1, 1);
+		await(() -> list.getAdapter().getCount() == 3);
+		list.performItemClick(null, 2, 2);
 		frames();
 		android.support.v4.app.DialogFragment detail = (android.support.v4.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("upgrade");
-		assertEquals("呼叫 13800000006，时长30秒，扣费0.50元", ((android.widget.TextView) detail.getView().findViewById(R.id.dialog_content)).getText().toString());
+		assertEquals("呼叫 13900000777，时长0秒，扣费0.00元", ((android.widget.TextView) detail.getView().findViewById(R.id.dialog_content)).getText().toString());
 	}
 
 	@Test
