@@ -27,11 +27,11 @@ public class Accounts {
 		passwords.put(account, password);
 	}
 
-	/** Issues a new 6-digit code to the phone and "sends" it. */
+	/** Issues a new 6-digit code to the phone and "sends" it, named by the app, between a colon and a comma. */
 	public static synchronized String issueCode(String phone) {
 		String code = String.format("%06d", random.nextInt(1000000));
 		codes.put(phone, code);
-		sendSms(phone, "您的验证码是" + code);
+		sendSms(phone, "【示例通讯】您的验证码：" + code + "，请勿告诉他人。");
 		return code;
 	}
 

@@ -18,9 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test stand-ins for the phone's call-log and contacts providers: one in-memory SQLite table each
- * (call_log: calls; com.android.contacts: the phone rows T9Service reads), under the column names
- * of CallLog.Calls and ContactsContract.CommonDataKinds.Phone.
+ * Test stand-ins for the phone's call-log, contacts and SMS providers: one in-memory SQLite table each
+ * (call_log: calls; com.android.contacts: the phone rows T9Service reads; sms: texts), under the
+ * column names of CallLog.Calls, ContactsContract.CommonDataKinds.Phone and Telephony.Sms.
  */
 public class FakeProviders extends ContentProvider {
 	private SQLiteDatabase db;
@@ -65,12 +65,16 @@ public class FakeProviders extends ContentProvider {
 				+ " duration integer, type integer, new integer, name text)");
 		db.execSQL("create table phones (_id integer primary key autoincrement, display_name text, data1 text,"
 				+ " sort_key text, contact_id integer, photo_id integer, lookup text)");
+		db.execSQL("create table sms (_id integer primary key autoincrement, address text, body text, date integer)");
 		return true;
 	}
 
 	private String table(Uri uri) {
 		if (uri.getAuthority().equals("call_log")) {
 			return "calls";
+		}
+		if (uri.getAuthority().equals("sms")) {
+			return "sms";
 		}
 		return uri.getPath().startsWith("/data/phones") ? "phones" : null;
 	}

@@ -53,7 +53,7 @@ public class VerifyRequestTest {
 		await();
 		assertEquals("0,验证码已发送", result);
 		String sms = Accounts.lastSms("13900000002");
-		assertTrue(sms, sms.matches("\\D*\\d{6}"));
+		assertTrue(sms, sms.matches("\\D*\\d{6}\\D*"));
 
 		// RegisterCheckCode's registration with the code the phone got
 		RequestParams params = new RequestParams();

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
+import com.landevan.FakeProviders;
 import com.landevan.R;
 import com.landevan.activity.SysMain1;
 import com.landevan.utils.PrefsHelper;
@@ -81,8 +84,8 @@ public class RegisterTest {
 		assertEquals("点击获取验证码", check.resendButton.getText().toString());
 		check.resendButton.performClick();
 		waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("验证码发送成功，请注意查收"));
-		assertFalse(Accounts.lastSms("13800000071").endsWith(code));
 		String resent = Accounts.lastSms("13800000071").replaceAll("\\D", "");
+		assertFalse(resent.equals(code));
 		assertTrue(check.countdown > 50);
 
 		check.codeEdit.setText(code);
@@ -91,9 +94,17 @@ public class RegisterTest {
 		assertEquals("短信验证码填写错误！", toast());
 		assertFalse(Accounts.exists("13800000071"));
 
-		check.codeEdit.setText(resent);
-		check.startRegist(null);
+		// the phone network delivers the text the server sent: the SMS store changes for its raw PDU,
+		// then for the inbox row (the screen skips the first change); the screen reads the code and registers
+		Robolectric.setupContentProvider(FakeProviders.class, "sms");
+		ContentValues sms = new ContentValues();
+		sms.put("address", "10690000");
+		sms.put("body", Accounts.lastSms("13800000071"));
+		sms.put("date", System.currentTimeMillis());
+		check.getContentResolver().notifyChange(Uri.parse("content://sms/raw"), null);
+		check.getContentResolver().insert(Uri.parse("content://sms/inbox"), sms);
 		waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+		assertEquals(resent, check.codeEdit.getText().toString());
 		assertEquals(SysMain1.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(Accounts.exists("13800000071"));
 		assertEquals(Accounts.password("13800000071"), new PrefsHelper(check).getString("hitalk_password", ""));
