@@ -3,7 +3,8 @@
  * phone!..., paymemt!... and the telPay order service), which can't be had here. Answers are computed
  * from the request and the state kept in memory (accounts are those of Accounts), in the formats the app parses ("0:..." or
  * "code|data", JSON for telPay). Billing answers unpaid: only a test's own call (markPaid) sets an
- * order paid; a card recharge needs a card issued through issueCard.
+ * order paid; a card recharge needs a card issued through issueCard. It also serves the plain pages
+ * the app opens from the server: help, the channel's data recharge and the account's promotions.
  */
 package stubserver;
 
@@ -45,7 +46,7 @@ public class AccountBackend implements HttpHandler {
 			"/interfaces/user!user_config_recover.do", "/interfaces/user!user_config_getBackupDate.do",
 			"/interfaces/phone!phone_callback_detailRecord_day.do", "/interfaces/bill!records.do",
 			"/interfaces/bill!consumption.do", "/interfaces/paymemt!cardPay2.do", "/interfaces/paymemt!yeepay.do", "/interfaces/paymemt!orderCheck.do",
-			"/interfaces/paymemt!order.do", "/telPay/", "/front/help.do" };
+			"/interfaces/paymemt!order.do", "/telPay/", "/front/help.do", "/PadProject/channel/find", "/advs.php" };
 
 	public static void mountOn(BackendServer server) {
 		AccountBackend handler = new AccountBackend();
@@ -124,6 +125,10 @@ public class AccountBackend implements HttpHandler {
 		}
 		case "help.do":
 			return "<html><body><h3>帮助中心</h3><p>回拨电话: 输入号码后拨打, 服务器回拨您的手机并接通对方。</p></body></html>";
+		case "find":
+			return "<html><head><title>流量充值</title></head><body><p>渠道 " + p.get("channel") + " 的流量充值</p></body></html>";
+		case "advs.php":
+			return "<html><head><title>优惠活动</title></head><body><p>账号 " + p.get("m") + " 的优惠活动</p></body></html>";
 		case "index.html":
 			return "<html><body>telPay isFirst=" + p.get("isFirst") + "</body></html>";
 		case "paymemt!yeepay.do":
