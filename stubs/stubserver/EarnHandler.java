@@ -3,7 +3,7 @@
  * "apps" (api/m/apps.do: the apps to try, their package files in PackageFiles), "signin"
  * (history/save/exchange: one sign-in a day, a prize for every 7 days in a row), "share" (save.do:
  * counts shares), "earnmoney" (qiandao.do: one treasure draw a day, "code|ticket" whose 10th
- * character is the prize; tiyijian_type_get/tiyijian_insert: feedback types and "0,msg"/"1,msg").
+ * character is the prize; tiyijian_insert: the feedback, "0,msg"/"1,msg").
  * State per account, in memory.
  */
 package stubserver;
@@ -125,9 +125,6 @@ public class EarnHandler extends PartHandler {
 				}
 				draws.put(uname, day(0).replace("-", "") + "-" + (1 + random.nextInt(9)));
 				return "0|" + draws.get(uname);
-			}
-			if (action.equals("tiyijian_type_get.do")) {
-				return "1,错误反馈|2,修改意见|3,功能疑问|4,其他问题";
 			}
 			if (action.equals("tiyijian_insert.do")) {
 				String content = params.get("content");
