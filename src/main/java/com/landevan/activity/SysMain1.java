@@ -113,16 +113,16 @@ public class SysMain1 extends BaseFragmentActivity {
     	}
     	// The contact and call-log lists of the tabs come from T9Service.
     	T9Service.launch(this, new Intent(this, T9Service.class));
-    	// The VoIP layer runs while the app runs: the engine starts NativeService, and the logged-in
-    	// account registers with its saved number and password.
-    	Engine.getInstance().start();
-    	PrefsHelper account = new PrefsHelper(this);
-    	new RegisterService().register(account.getString("hitalk_account", ""), account.getString("hitalk_password", ""), this);
     	// initViews must run first. It sets the layout and finds the pager and tab group, which
     	// initData and initListeners use.
     	initViews();
     	
     	initData(savedInstanceState);
+    	
+    	// The VoIP layer runs while the app runs: the engine starts NativeService, and the logged-in
+    	// account registers with its saved number and password.
+    	Engine.getInstance().start();
+    	new RegisterService().register(preferences.getString("hitalk_account", ""), preferences.getString("hitalk_password", ""), this);
     	
     	initListeners();
     	
