@@ -50,7 +50,7 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SysMain1Test {
 
-	static void waitFor(Callable<Boolean> done) throws Exception {
+	public static void waitFor(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 500 && !done.call(); i++) {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();

@@ -1,6 +1,5 @@
 package com.landevan.activity.dialing;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 import com.landevan.FakeProviders;
 import com.landevan.R;
 import com.landevan.activity.SysMain1;
+import com.landevan.activity.SysMain1Test;
 import com.landevan.base.MyApplication;
 import com.landevan.bean.CallLogBean;
 
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.Callable;
 
 import stubserver.BackendServer;
 
@@ -124,13 +123,6 @@ public class CallLogListTest {
 		assertEquals(3, calls.rows("select * from calls").getCount());
 	}
 
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call(); i++) {
-			Thread.sleep(10);
-			shadowOf(getMainLooper()).idle();
-		}
-	}
-
 	@Test
 	public void aPhoneWithCallsAndNoContactsShowsTheCallLog() throws Exception {
 		BackendServer.start();
@@ -139,17 +131,17 @@ public class CallLogListTest {
 		app.getContentResolver().delete(CallLog.Calls.CONTENT_URI, null, null);
 		app.sendBroadcast(new Intent("com.hitalk.searchContacts"));
 		app.sendBroadcast(new Intent("com.hitalk.searchCallLog"));
-		waitFor(() -> app.getItemList().isEmpty() && app.getTopList().isEmpty());
+		SysMain1Test.waitFor(() -> app.getItemList().isEmpty() && app.getTopList().isEmpty());
 		SysMain1 main = Robolectric.buildActivity(SysMain1.class).setup().get();
 		ListView log = (ListView) main.findViewById(R.id.dialing_call_log_list);
 		View empty = main.findViewById(R.id.dialing_empty_view);
-		waitFor(() -> empty.getVisibility() == View.VISIBLE);
+		SysMain1Test.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, log.getVisibility());
 
 		// a call comes in: the log shows it
 		calls.call("13588880000", null, CallLog.Calls.INCOMING_TYPE, 0);
 		app.getContentResolver().notifyChange(CallLog.Calls.CONTENT_URI, null);
-		waitFor(() -> log.getVisibility() == View.VISIBLE && log.getAdapter().getCount() == 1);
+		SysMain1Test.waitFor(() -> log.getVisibility() == View.VISIBLE && log.getAdapter().getCount() == 1);
 		assertEquals(View.VISIBLE, log.getVisibility());
 		assertEquals(View.GONE, empty.getVisibility());
 
