@@ -96,6 +96,7 @@ public class RechargeByPhoneActivity extends BaseActivity {
 		cardNumberEdit = (EditText) findViewById(R.id.et_account);
 		cardPasswordEdit = (EditText) findViewById(R.id.et_password);
 		submitButton = (Button) findViewById(R.id.btn_submit);
+		findViewById(R.id.btn_recharge_online).setVisibility(View.GONE);
 
 		channelLayout = (LinearLayout) findViewById(R.id.use_channel_layout);
 		if ("duanxin".equals(MyApplication.channelId)) {

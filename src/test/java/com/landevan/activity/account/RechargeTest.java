@@ -101,6 +101,23 @@ public class RechargeTest {
 	}
 
 	@Test
+	public void phoneCardRechargeCreditsARightCardAndShowsNoOnlineButton() throws Exception {
+		RechargeByPhoneActivity phone = Robolectric.buildActivity(RechargeByPhoneActivity.class, new Intent()
+				.putExtra("module", "1").putExtra("taocanId", "7").putExtra("money", "30").putExtra("taocanType", "1")
+				.putExtra("sendMoney", "0").putExtra("zouqi", "30").putExtra("rechargeType", "3")).setup().get();
+		ArrayList<View> online = new ArrayList<View>();
+		phone.getWindow().getDecorView().findViewsWithText(online, "在线充值", View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(online.isEmpty());
+		AccountBackend.issueCard("P-100", "3333", 30);
+		((EditText) phone.findViewById(R.id.et_account)).setText("P-100");
+		((EditText) phone.findViewById(R.id.et_password)).setText("3333");
+		phone.findViewById(R.id.btn_submit).performClick();
+		await(() -> !phone.progressDialog.isShowing());
+		assertEquals("充值成功，到账30.00元", toast());
+		assertTrue(phone.isFinishing());
+	}
+
+	@Test
 	public void cardRechargeTimeoutGivesTheMessage() {
 		RechargeByHiTalkActivity card = Robolectric.buildActivity(RechargeByHiTalkActivity.class).setup().get();
 		card.progressDialog = new com.landevan.utils.LoadingDialog(card, "正在充值...");
