@@ -51,11 +51,17 @@ final class ApplyAccessPointResponseListener implements Listener<String> {
 						callback.onApplySuccess(accessPoint);
 					}
 				} catch (IOException e) {
-					// A failed decode, decryption or parse is only printed; the callback then gets
-					// neither success nor failure.
+					// A failed decode, decryption or parse is printed and reported to the callback
+					// as a parse failure.
 					e.printStackTrace();
+					if (callback != null) {
+						callback.onApplyFailure(Integer.MAX_VALUE, "数据解析失败");
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (callback != null) {
+						callback.onApplyFailure(Integer.MAX_VALUE, "数据解析失败");
+					}
 				}
 			} else {
 				if (callback != null) {
