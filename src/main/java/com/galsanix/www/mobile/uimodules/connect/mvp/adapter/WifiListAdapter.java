@@ -1,6 +1,7 @@
 package com.galsanix.www.mobile.uimodules.connect.mvp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,6 +185,7 @@ public class WifiListAdapter extends BaseAdapter {
                     .findViewById(2131558734);
             holder.mWiFiSignal = (ImageView) view
                     .findViewById(2131558735);
+            holder.mWiFiSignal.setTag(holder.mWiFiSignal.getDrawable());
             holder.mWiFiIcon = (ImageView) view
                     .findViewById(2131558732);
             holder.mDivider = view.findViewById(2131558731);
@@ -218,6 +220,7 @@ public class WifiListAdapter extends BaseAdapter {
                         .findViewById(2131558734);
                 holder.mWiFiSignal = (ImageView) view
                         .findViewById(2131558735);
+                holder.mWiFiSignal.setTag(holder.mWiFiSignal.getDrawable());
                 holder.mWiFiIcon = (ImageView) view
                         .findViewById(2131558732);
                 holder.mDivider = view.findViewById(2131558731);
@@ -276,6 +279,8 @@ public class WifiListAdapter extends BaseAdapter {
             if ((accessPoint.getWiFiNetWorkType() & 8) == 8) {
                 statusResId = 2131231362;
                 holder.mWiFiSignal.setImageResource(2130837908);
+            } else {
+                holder.mWiFiSignal.setImageDrawable((Drawable) holder.mWiFiSignal.getTag());
             }
         }
         holder.mWiFiStatus.setText(statusResId);
