@@ -462,6 +462,9 @@ public class InputPasswdConnectFragment extends Fragment implements IInputPasswd
     }
 
     public void onClickConnectWiFi() {
+        if (null == mCurrentWillConnectAccessPoint) {
+            return;
+        }
         String content = mPasswdInputEditText.getText().toString();
         // An empty password only shows a tip and starts no connection. This check runs even though
         // the button is normally disabled below five characters.
