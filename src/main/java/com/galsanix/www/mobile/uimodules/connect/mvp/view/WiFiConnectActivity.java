@@ -5,6 +5,7 @@ import com.landevan.R;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,7 +33,8 @@ public class WiFiConnectActivity extends FragmentActivity implements ConnectFrag
 					"2.2.7", 
 					1);
 		} catch (Exception e) {
-			// SDK initialization failures are ignored
+			// SDK initialization failures are logged and the activity stays open
+			Log.w("WiFiConnectActivity", "SDK initialization failed", e);
 		}
 
     }
