@@ -302,16 +302,18 @@ public class WiFiSdkManager {
             synchronized (callbacksByContext) {
                 ContextRegistration registration = callbacksByContext.get(mContext
                         .hashCode());
+                int previous = 0;
                 if (registration == null) {
                     registration = new ContextRegistration(mContext, functions);
                     callbacksByContext.put(mContext.hashCode(), registration);
                 } else {
                     // Function bits accumulate: registering 2 and then 4 leaves 6.
-                    registration.setFunctions(registration.getFunctions() | functions);
+                    previous = registration.getFunctions();
+                    registration.setFunctions(previous | functions);
                 }
 
                 // WiFi状态监听
-                if (2 == (functions & 2)) {
+                if (2 == (functions & 2) && 0 == (previous & 2)) {
                     // Only the first holder creates and registers the receiver; later calls just
                     // raise the count.
                     if (wifiStateRefCount.get() == 0) {
@@ -324,7 +326,7 @@ public class WiFiSdkManager {
                 }
 
                 // WiFi连接
-                if (4 == (functions & 4)) {
+                if (4 == (functions & 4) && 0 == (previous & 4)) {
                     // Bit 4 needs both the supplicant-state and network-state receivers. They are
                     // registered and released together.
                     if (supplicantRefCount.get() == 0) {

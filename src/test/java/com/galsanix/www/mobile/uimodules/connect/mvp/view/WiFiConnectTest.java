@@ -233,6 +233,17 @@ public class WiFiConnectTest {
     }
 
     @Test
+    public void screenResumedTwiceReleasesItsWifiReceiversWhenItStops() throws Exception {
+        open(true, ap("CafeOpen", 3, "[ESS]", -50));
+        waitFor(() -> fragment.mWifiListAdapter.getCount() == 1);
+        ActivityController<?> c = opened.remove(0);
+        c.pause().resume().pause().stop();
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.getIntentFilter().hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                || w.getIntentFilter().hasAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)));
+        c.destroy();
+    }
+
+    @Test
     public void tapOpenNetworkConnectsShowingStagesThenConnected() throws Exception {
         open(true, ap("CafeOpen", 3, "[ESS]", -50), ap("Office", 2, "[WPA2-PSK-CCMP][ESS]", -40));
         waitFor(() -> fragment.mWifiListAdapter.getCount() == 2);
