@@ -175,8 +175,8 @@ public class WiFiConnectManager implements OccupyWiFiCallback {
      * 连接执行的具体逻辑
      * @param context 上下文
      */
-    public final void applyConnection(Context context) {
-        // The target is read once into a local. This method is not synchronized with connectWiFi.
+    public final synchronized void applyConnection(Context context) {
+        // The target is read once into a local. This method is synchronized with connectWiFi, so the target cannot change mid-attempt.
         AccessPoint ap = this.accessPoint;
         if (context != null && ap != null) {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
