@@ -35,6 +35,10 @@ final class ApplyResultCallback implements ApplyAccessPointCallback {
         builder.append(" ");
         builder.append(message);
         DebugLog.log();
+        Message resultsMsg = Message.obtain();
+        resultsMsg.what = 101;
+        resultsMsg.obj = new AccessPointListMessage(requestCode, accessPoints, (Access_Point[]) null, validPoints);
+        SystemStateDispatcher.send(resultsMsg);
     }
 
     @Override
