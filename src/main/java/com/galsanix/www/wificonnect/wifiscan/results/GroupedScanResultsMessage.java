@@ -23,7 +23,9 @@ public final class GroupedScanResultsMessage extends WiFiCallbackMessage {
 	@Override
 	public final void release() {
 		super.release();
-		this.groupedResults.clear();
+		if (this.groupedResults != null) {
+			this.groupedResults.clear();
+		}
 		this.groupedResults = null;
 	}
 }
