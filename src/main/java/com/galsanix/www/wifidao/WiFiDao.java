@@ -77,6 +77,7 @@ public class WiFiDao {
                         ssid, bssid
                 };
                 Cursor cursor = database.query("accesspoint", columns, "ssid=? and bssid=?", values, null, null, null, null);
+                try {
                 if (cursor.getCount() > 0) {
                     if (cursor.moveToFirst()) {
                         int id_index = cursor.getColumnIndex("id");
@@ -103,7 +104,9 @@ public class WiFiDao {
                     cValues.put("macIconTag", 0);
                     database.insert("accesspoint", null, cValues);
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -158,6 +161,7 @@ public class WiFiDao {
                 };
 
                 Cursor cursor = database.query("accesspoint", columns, "ssid=? and bssid=?", values, null, null, null, null);
+                try {
                 if (cursor.getCount() > 0) {
                     if (cursor.moveToFirst()) {
                         // Read as a string, so a stored integer 1 compares as "1".
@@ -168,7 +172,9 @@ public class WiFiDao {
 
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 return reported_flag;
