@@ -48,7 +48,7 @@ public class SysMain extends BaseFragmentActivity {
 	 * has not been created yet.
 	 */
 	private static Map<String, Fragment> fragments=new HashMap<String, Fragment>();
-	private static Map<String, FrameLayout> footerLayouts=new HashMap<String, FrameLayout>();
+	private Map<String, FrameLayout> footerLayouts=new HashMap<String, FrameLayout>();
 	private static String currentTag="";
 
     //四个布局里面的TextView 用来换背景
@@ -341,9 +341,12 @@ public class SysMain extends BaseFragmentActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode,KeyEvent event) {
-    	// While the keypad is visible, any key closes and clears it, not just back.
-    	// currentFragment is always the DialingFragment2 made in onCreate. true is returned for
-    	// every key, so none reaches the default handling.
+    	// While the keypad is visible, back closes and clears it.
+    	// currentFragment is always the DialingFragment2 made in onCreate. Keys other than back
+    	// go to the default handling.
+    	if(keyCode!=KeyEvent.KEYCODE_BACK){
+    		return super.onKeyDown(keyCode, event);
+    	}
     	if(((DialingFragment2)currentFragment).isKeypadVisible()){
     		((DialingFragment2)currentFragment).hideKeypad();
     		((DialingFragment2)currentFragment).clearNumber();
@@ -404,10 +407,10 @@ public class SysMain extends BaseFragmentActivity {
 		for(String key:fragments.keySet()){
 			Fragment f=fragments.get(key);
 			if(f!=null){
-				f.onDestroy();
 				transaction.remove(f);
 			}
 		}
+		transaction.commitAllowingStateLoss();
 	}
 	
 	@Override
