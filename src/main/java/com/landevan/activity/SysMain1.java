@@ -245,7 +245,7 @@ public class SysMain1 extends BaseFragmentActivity {
 			}
     		
         }
-        return true;
+        return keyCode==KeyEvent.KEYCODE_BACK||super.onKeyDown(keyCode,event);
     }
 	
 	/**
@@ -330,6 +330,17 @@ public class SysMain1 extends BaseFragmentActivity {
 		System.out.println("SysMain->destory");
 		if(exitReceiver!=null){
 			unregisterReceiver(exitReceiver);
+		}
+		if(callLogObserver!=null){
+			getContentResolver().unregisterContentObserver(callLogObserver);
+		}
+		if(contactsObserver!=null){
+			getContentResolver().unregisterContentObserver(contactsObserver);
+		}
+		if(instance==this){
+			instance=null;
+			pagerAdapter=null;
+			callbacks=null;
 		}
 		super.onDestroy();
 	}

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.CallLog;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.doubango.ngn.a.d;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
@@ -174,6 +176,20 @@ public class SysMain1Test {
 		assertEquals(CallUp.class.getName(), call.getComponent().getClassName());
 		assertEquals("13900000021", call.getStringExtra("telNum"));
 		assertEquals("李四", call.getStringExtra("telName"));
+	}
+
+	@Test
+	public void otherKeysPassOnAndDestroyReleasesTheTabsAndObservers() throws Exception {
+		BackendServer.start();
+		FakeProviders.withLists();
+		ActivityController<SysMain1> controller = Robolectric.buildActivity(SysMain1.class).setup();
+		SysMain1 main = controller.get();
+		waitFor(() -> main.addressFragment != null && main.addressFragment.getView() != null);
+		assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		controller.pause().stop().destroy();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(null, SysMain1.instance);
+		assertTrue(shadowOf(main.getContentResolver()).getContentObservers(CallLog.Calls.CONTENT_URI).isEmpty());
 	}
 
 	@Test
