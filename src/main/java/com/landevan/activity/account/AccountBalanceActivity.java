@@ -14,6 +14,8 @@ import com.landevan.base.MyApplication;
 import com.landevan.bean.PointsInfo;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 账户余额查询页面
@@ -100,11 +102,11 @@ public class AccountBalanceActivity extends BaseActivity {
         }
 
         // 计算并设置积分
-        double pointsDouble = (balanceBean.getPointsAmount() != null) ?
-                Float.parseFloat(balanceBean.getPointsAmount()) / 0.12 : 0.0;
-        // Points are pointsAmount divided by 0.12; for example, an amount of 3 gives about 25. A
-        // null amount gives 0.0. A non-numeric amount throws NumberFormatException.
-        String points = String.valueOf(pointsDouble);
+        String points = (balanceBean.getPointsAmount() != null) ?
+                new BigDecimal(Float.toString(Float.parseFloat(balanceBean.getPointsAmount())))
+                        .divide(new BigDecimal("0.12"), 0, RoundingMode.DOWN).toPlainString() : "0";
+        // Points are pointsAmount divided by 0.12; for example, an amount of 3 gives 25. A
+        // null amount gives 0. A non-numeric amount throws NumberFormatException.
 
         // Keeps only the digits before the decimal point, so points are truncated, not rounded;
         // 99.99 displays as 99.
