@@ -71,6 +71,7 @@ class BackupHandler extends Handler {
             StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
             list1.add(passwordPair);
             activity.requestBackup(list1, UrlConstants.BACKUP_DATE_URL, 4);
+            ToastUtils.showToast((Context)activity.contextRef.get(), s);
         } else
         if(i == 9)
             ToastUtils.showToast(activity,"可能是因为网络原因，操作失败");

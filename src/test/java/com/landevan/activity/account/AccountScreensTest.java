@@ -165,6 +165,7 @@ public class AccountScreensTest {
 		((com.landevan.base.MyApplication) app).setItemList(new java.util.ArrayList<>(phone.subList(0, 1)));
 		screen.findViewById(R.id.activity_backups_restore_layout).performClick();
 		await(() -> "2人".equals(text(screen, R.id.activity_backups_restore_count_text)));
+		assertEquals("【恢复成功】", toast());
 		java.util.List<String> numbers = new java.util.ArrayList<>();
 		for (org.robolectric.shadows.ShadowContentResolver.InsertStatement i : shadowOf(app.getContentResolver()).getInsertStatements())
 			if (i.getContentValues().containsKey(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER))
