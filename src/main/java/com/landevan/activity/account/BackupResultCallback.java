@@ -29,7 +29,7 @@ class BackupResultCallback implements ResponseCallback
             // 返回格式: 状态码|内容
             if(s != null && !s.equals("") && s.contains("|"))
             {
-                String parts[] = s.trim().split("\\|");
+                String parts[] = s.trim().split("\\|", -1);
                 code = parts[0];
                 msg = parts[1];
             }
@@ -38,7 +38,7 @@ class BackupResultCallback implements ResponseCallback
             if(msg.equals(""))
                 msg = "备份/恢复失败";
             // 恢复时内容为 "姓名,号码@姓名,号码..."
-            if(requestType == 1 && msg.contains("@"))
+            if(requestType == 1 && (msg.contains("@") || msg.contains(",")))
             {
                 String entries[] = msg.split("@");
                 List<Map<String, String>> list = new ArrayList<>();
