@@ -85,6 +85,7 @@ public class AccountBillFragment extends BaseFragment {
 	 * 查询详单
 	 */
 	final void queryBills() {
+		currentPage = 1;
 		// 显示获取数据的进度条
 		progressDialog = new LoadingDialog(this.getActivity(), R.style.loading_dialog, "正在查询...");
 		progressDialog.show();

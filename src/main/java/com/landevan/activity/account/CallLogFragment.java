@@ -127,6 +127,8 @@ public class CallLogFragment extends BaseFragment {
 	 */
 	final void queryRecords(){
 		if (AppPaths.debugMode) {
+			currentPage = 1;
+			currentPageView.setText("" + currentPage);
 			fetchPage("1", "5");
 		}
 	}
