@@ -33,9 +33,9 @@ class CallLogHandler extends Handler {
 			
 			// A message resets the counters to zero. The label depends on "isoem".
 			fragment.recordCountView.setText(":"+0);
-			if(fragment.getActivity().getIntent().getStringExtra("isoem").equals("0")){
+			if("0".equals(fragment.getActivity().getIntent().getStringExtra("isoem"))){
 				fragment.totalCostView.setText("总费用："+0+" 元");
-			}else if(fragment.getActivity().getIntent().getStringExtra("isoem").equals("1")){
+			}else if("1".equals(fragment.getActivity().getIntent().getStringExtra("isoem"))){
 				fragment.totalCostView.setText("总时间："+0+" 分钟");
 			}
 			fragment.totalSumView.setText(":"+0);
@@ -82,13 +82,13 @@ class CallLogHandler extends Handler {
 
 			fragment.recordCountView.setText(":" + items.size());
 			
-			if(fragment.getActivity().getIntent().getStringExtra("isoem").equals("0")){
+			if("0".equals(fragment.getActivity().getIntent().getStringExtra("isoem"))){
 				fragment.totalCostView.setText("总费用："+fragment.amountFormat.format(totalSum)+"元");
-			}else if(fragment.getActivity().getIntent().getStringExtra("isoem").equals("1")){
+			}else if("1".equals(fragment.getActivity().getIntent().getStringExtra("isoem"))){
 				// With isoem "1" the cost is shown as minutes. The total is formatted to two
 				// decimals, parsed back and divided by 0.12, so a fee of 1.20 gives about 10.
 				double dds_show = (Double.parseDouble(fragment.amountFormat.format(totalSum))/0.12);
-				fragment.totalCostView.setText("总时间："+String.valueOf(dds_show)+"分钟");
+				fragment.totalCostView.setText("总时间："+fragment.amountFormat.format(dds_show)+"分钟");
 			}
 			
 			// The summed duration is shown with two decimals.
