@@ -28,7 +28,7 @@ class CallLogResponseListener implements ResponseCallback {
 		String data = "";
 		// Without "|", code stays "" and the reply goes to the failure branch with empty text.
 		if (response != null && !response.equals("") && response.contains("|")) {
-			String[] resArr = response.trim().split("\\|");
+			String[] resArr = response.trim().split("\\|", -1);
 			code = resArr[0];
 			data = resArr[1];
 		}
