@@ -18,7 +18,7 @@ class ChangePasswordCallback implements ResponseCallback {
     public void onResult(String s) {
         activity.getNavHelper().dismiss();
         if (s != null && s.contains("|")) {
-            String parts[] = s.trim().split("\\|");
+            String parts[] = s.trim().split("\\|", -1);
             activity.handler.obtainMessage(parts[0].equals("0") ? 1 : 2, parts[1]).sendToTarget();
         } else {
             activity.handler.obtainMessage(2, "修改密码失败").sendToTarget();
