@@ -18,7 +18,7 @@ class PersonalInfoCallback implements ResponseCallback {
             if (result.substring(0, 1).equals("0")) {
                 System.out.println("gerenxinxi--->" + result);
                 String rest = result.substring(2, result.length());
-                String[] temp = rest.split(",");
+                String[] temp = rest.split(",", -1);
 
                 PersonalInfoFragment.applyPersonInfo(owner, temp);
                 Message message = new Message();
