@@ -16,7 +16,7 @@ class RechargeByPhoneCallback implements ResponseCallback {
     @Override
     public void onResult(String result) {
         if (result != null && result.contains("|")) {
-            String[] parts = result.trim().split("\\|");
+            String[] parts = result.trim().split("\\|", -1);
             owner.handler.obtainMessage(parts[0].equals("0") ? 0 : 1, parts[1]).sendToTarget();
         } else {
             owner.handler.obtainMessage(1, "充值失败").sendToTarget();
