@@ -106,10 +106,12 @@ public class UpgradeDialogFragment extends DialogFragment implements View.OnClic
         try {
             URL myURL = new URL(url + tempFileName);
             HttpURLConnection conn;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 conn = (HttpURLConnection) myURL.openConnection();
-                InputStream is = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(file);
+                is = conn.getInputStream();
+                fos = new FileOutputStream(file);
                 byte[] buffer = new byte[256];
                 conn.connect();
                 int fileLength = conn.getContentLength();
@@ -129,7 +131,7 @@ public class UpgradeDialogFragment extends DialogFragment implements View.OnClic
                         } else {
                             fos.write(buffer, 0, numRead);
                             tmpFinal = tmpFinal + numRead;
-                            int tmp = tmpFinal * 100 / fileLength;
+                            int tmp = fileLength > 0 ? (int) (tmpFinal * 100L / fileLength) : 0;
                             if (tmp > updateIndex) {
                                 Message message = new Message();
                                 message.what = 2;
@@ -146,6 +148,21 @@ public class UpgradeDialogFragment extends DialogFragment implements View.OnClic
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
+                file = null;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
