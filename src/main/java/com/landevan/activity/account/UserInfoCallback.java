@@ -20,7 +20,7 @@ class UserInfoCallback implements ResponseCallback {
             {
                 System.out.println("gerenxinxi--->" + result);
                 String rest = result.substring(2, result.length());
-                String[] temp = rest.split(",");
+                String[] temp = rest.split(",", -1);
                 PersonalInfoFragment.applyPersonInfo(owner, temp);
                 Message message = new Message();
                 message.what = 1;
@@ -30,6 +30,10 @@ class UserInfoCallback implements ResponseCallback {
                 message.what = 2;
                 owner.updateHandler.sendMessage(message);
             }
+        } else {
+            Message message = new Message();
+            message.what = 2;
+            owner.updateHandler.sendMessage(message);
         }
     }
 
