@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import java.util.List;
  */
 public class DetailListAdapter extends BaseAdapter{
 	private int itemHeight = 70;
+	private boolean itemHeightSet = false;
 	/**
 	 * Empty by default, so the money column keeps its inflated visibility until "0" or "1" is set.
 	 */
@@ -52,6 +54,7 @@ public class DetailListAdapter extends BaseAdapter{
 	 */
 	public void setItemHeight(int height) {
 		this.itemHeight = height;
+		this.itemHeightSet = true;
 	}
 	
 	
@@ -91,6 +94,9 @@ public class DetailListAdapter extends BaseAdapter{
 			// 从convertview里面重新得到viewholder对象
 			holder = (DetailViewHolder) convertView.getTag();
 		}
+		if (itemHeightSet) {
+			convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight));
+		}
 		// 得到通话详单对象
 		CallRecordBean callRecord = items.get(position);
 		holder.firstView.setText(callRecord.getDate());
@@ -100,9 +106,9 @@ public class DetailListAdapter extends BaseAdapter{
 		holder.fifthView.setText(callRecord.getFactor());
 		
 		//判断是否显示通话明细内具体金额项目的VISIBILITY
-		if(visibilityFlag.equals("0")){
+		if("0".equals(visibilityFlag)){
 			holder.fourthView.setVisibility(View.VISIBLE);
-		}else if(visibilityFlag.equals("1")){
+		}else if("1".equals(visibilityFlag)){
 			holder.fourthView.setVisibility(View.GONE);
 
 		}
