@@ -110,6 +110,7 @@ public class AddressBookAdapter extends BaseAdapter {
 		this.displayContacts = newlist;
 		this.allContacts = newlist;
 		alphaIndexer = new HashMap<String, Integer>();
+		listIndexer = new SparseIntArray();
 		sections = new String[this.displayContacts.size()]; 
         
         alphaIndexer.put("搜", 0);
@@ -118,6 +119,7 @@ public class AddressBookAdapter extends BaseAdapter {
 			if(!alphaIndexer.containsKey(currentStr)){
 				alphaIndexer.put(currentStr, i + 1);
 			}
+			listIndexer.append(i+2, sectionLetterList.indexOf(currentStr));
 		}  
 		Set<String> sectionLetters = alphaIndexer.keySet(); 
 		ArrayList<String> sectionList = new ArrayList<String>(sectionLetters);  
@@ -129,6 +131,7 @@ public class AddressBookAdapter extends BaseAdapter {
 		// when it publishes.
 		this.getFilter().filter(this.searchKeyword);
 		this.alphaBar.setAlphaIndexer(alphaIndexer);
+		this.alphaBar.setListIndexer(listIndexer);
 	}
 	
 	@Override
@@ -223,9 +226,11 @@ public class AddressBookAdapter extends BaseAdapter {
 				String number = contact.getNumber();
 				if(!TextUtils.isEmpty(name)){
 					contactVH.nameView.setText(name);
+					contactVH.nameView.setVisibility(View.VISIBLE);
 					contactVH.phoneView.setVisibility(View.GONE);
 				}else{
 					contactVH.phoneView.setText(number);
+					contactVH.phoneView.setVisibility(View.VISIBLE);
 					contactVH.nameView.setVisibility(View.GONE);
 				}
 				// Cycles through four icons. Position 2 uses index 1, and position 5 uses index 0.
