@@ -146,9 +146,11 @@ public class AddressBookFragment extends BaseFragment implements OnClickListener
 			key = iter.next();
 			fragment = fragments.get(key);
 			if(fragment!=null){
-				fragment.onDestroy();
 				ft.remove(fragment);
 			}
+		}
+		if(isRemoving()){
+			ft.commitAllowingStateLoss();
 		}
 	}
 }
