@@ -24,6 +24,7 @@ class ContactFilter  extends Filter{
 	  protected void publishResults(CharSequence constraint,
 	      FilterResults results) {
 		// Runs on the UI thread, after performFiltering has finished on a worker thread.
+		this.adapter.filteredList = (ArrayList<Contact>) results.values;
 		this.adapter.displayContacts = (ArrayList<Contact>) results.values;
 		
 		// The broadcast goes out only when something matched. No match invalidates the list
@@ -46,7 +47,7 @@ class ContactFilter  extends Filter{
 	   
 		FilterResults resvalue = new FilterResults();
 		
-		this.adapter.filteredList = new ArrayList<Contact>();
+		ArrayList<Contact> filteredList = new ArrayList<Contact>();
 		
 		if(this.adapter.allContacts != null && this.adapter.allContacts.size() != 0)
 		{
@@ -56,12 +57,12 @@ class ContactFilter  extends Filter{
 				if(contact.getName().toLowerCase().indexOf(this.adapter.searchKeyword.toLowerCase()) >= 0
 				|| contact.getNumber().indexOf(this.adapter.searchKeyword) >= 0
 				|| this.adapter.toPinyin(contact.getName()).toLowerCase().indexOf(this.adapter.searchKeyword.toLowerCase()) >= 0){
-					this.adapter.filteredList.add(contact);
+					filteredList.add(contact);
 				} 
 			}
 		}
-		resvalue.values = adapter.filteredList;
-		resvalue.count = adapter.filteredList.size();
+		resvalue.values = filteredList;
+		resvalue.count = filteredList.size();
 		return resvalue;
 	  }
 }
