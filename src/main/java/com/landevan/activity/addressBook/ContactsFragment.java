@@ -43,6 +43,8 @@ public class ContactsFragment extends BaseFragment {
 	boolean searchMode = false;
 	private PrefsHelper prefs;
 	private ContactsReceiver receiver;
+	private MeasureWidthListener measureWidthListener;
+	private SearchTextWatcher searchTextWatcher;
 	List<Contact> contacts;
 	/**
 	 * Updated on each layout by MeasureWidthListener, and 0 until the first layout.
@@ -96,12 +98,18 @@ public class ContactsFragment extends BaseFragment {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.hitalk.refreshContactsList");
 		filter.addAction("search.contacts.from.list");
+		if(receiver!=null){
+			try{
+				getActivity().unregisterReceiver(receiver);
+			}catch(Exception e){
+			}
+		}
 		receiver = new ContactsReceiver(this);
 		getActivity().registerReceiver(receiver, filter);
 	}
 
 	/**
-	 * ContactsReceiver also calls this after each refresh, which binds the listeners again.
+	 * ContactsReceiver also calls this after each refresh, which replaces the listeners.
 	 */
 	final void initList() {
 		bindListeners();
@@ -133,7 +141,11 @@ public class ContactsFragment extends BaseFragment {
 
 	
 	private void bindListeners(){
-		searchEdit.getViewTreeObserver().addOnGlobalLayoutListener(new MeasureWidthListener(this));
+		if(measureWidthListener!=null){
+			searchEdit.getViewTreeObserver().removeGlobalOnLayoutListener(measureWidthListener);
+		}
+		measureWidthListener = new MeasureWidthListener(this);
+		searchEdit.getViewTreeObserver().addOnGlobalLayoutListener(measureWidthListener);
 		// Keeps focus while a query is present. Otherwise the keyboard is hidden.
 		if(searchEdit.getText().toString().length()>0){
 			searchEdit.requestFocus();
@@ -141,7 +153,11 @@ public class ContactsFragment extends BaseFragment {
 			InputMethodManager m = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			m.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
 		}
-		searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+		if(searchTextWatcher!=null){
+			searchEdit.removeTextChangedListener(searchTextWatcher);
+		}
+		searchTextWatcher = new SearchTextWatcher(this);
+		searchEdit.addTextChangedListener(searchTextWatcher);
 		listView.setOnTouchListener(new SearchFieldTouchListener(this));
 		searchEdit.setOnTouchListener(new SearchFocusTouchListener(this));
 	}
