@@ -29,8 +29,8 @@ class RechargeOptionAdapter extends BaseAdapter {
     public View getView(int position, View arg1, ViewGroup arg2) {
         if (arg1 == null) {
             arg1 = new ImageView(owner.context);
-            ((ImageView) arg1).setImageResource(owner.iconIds.get(position));
         }
+        ((ImageView) arg1).setImageResource(owner.iconIds.get(position));
         return arg1;
     }
 

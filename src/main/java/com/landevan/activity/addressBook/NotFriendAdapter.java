@@ -46,11 +46,12 @@ class NotFriendAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
-        // Text and the call listener are set only when a row is inflated. A recycled view is
-        // returned as it is.
+        // A row is inflated only when no view is given. Text and the call listener are set
+        // on every call, so a recycled view shows its new row.
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(activity);
             view = inflater.inflate(R.layout.contact_phone_list_item, null);
+        }
             TextView textView = (TextView) view.findViewById(R.id.contactPhoneText);
             TextView textView2 = (TextView) view.findViewById(R.id.contactPlace);
             Button callButton = (Button) view.findViewById(R.id.doCall);
@@ -64,12 +65,12 @@ class NotFriendAdapter extends BaseAdapter{
                 if (TextUtils.isEmpty(phonePlace)) {
                     textView2.setVisibility(View.GONE);
                 }else {
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(phonePlace);
                 }
             }
             // Binds the row position, so a click dials that row's number.
             bindCallButton(position, callButton);
-        }
         return view;
     }
 
