@@ -228,10 +228,12 @@ public class CallLogAdapter extends BaseAdapter {
 		Date today = new Date();
 		Calendar todayTime = Calendar.getInstance();
 		todayTime.setTime(today);
-		// Only hour and minute are cleared; seconds and milliseconds keep their current values.
+		// Hour, minute, second and millisecond are cleared, so the cutoff is today's midnight.
 		// after() is strict, so a call exactly at the cutoff falls into the older branch.
 		todayTime.set(Calendar.HOUR_OF_DAY, 0);
 		todayTime.set(Calendar.MINUTE, 0);
+		todayTime.set(Calendar.SECOND, 0);
+		todayTime.set(Calendar.MILLISECOND, 0);
 
 		String resultValue = null;
 		if (callLogDate.after(todayTime)) {
