@@ -177,6 +177,8 @@ public class CallLogAdapter2 extends BaseAdapter {
         today.setTime(day);
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
         if (calendar.after(today)) {
             dateString = "今天" + "," + dateString;
         } else {
