@@ -80,6 +80,7 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 			phoneNumber = contact.getNumber();
 			cityName = contact.getPlace();
 			matchType = getNumberType(phoneNumber);
+			contactId = contact.getContactId();
 			// The first entry of the top list with the same number wins. With no match, callLog
 			// stays null and no history list is set.
 			for (int i = 0; i < myApp.getTopList().size(); i++) {
@@ -93,7 +94,7 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 			contactName = callLog.getName();
 			phoneNumber = callLog.getNumber();
 			cityName = callLog.getLocation();
-			// contactId is set only through this path. From the contact list it stays -1.
+			// Here contactId comes from the matching contact in the list.
 			matchType = findContactType(phoneNumber);
 		}
 		
@@ -102,8 +103,8 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 
 	/**
 	 * Compares the number with each trimmed number of every contact. A match sets contactId and
-	 * returns typeTwo or typeThree. A null contact, null getPhoneList() or null number entry ends the search
-	 * with typeOne.
+	 * returns typeTwo or typeThree. A null contact, null getPhoneList() or null number entry is skipped.
+	 * With no match it returns typeOne.
 	 */
 	private int findContactType(String number){
 		
@@ -114,12 +115,12 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 	     {
 		     Contact  c = (Contact)app.getItemList().get(i);	
 		     if(c == null || c.getPhoneList() == null)
-		    	 return typeOne;
+		    	 continue;
 		     
 	         for(int j=0;j<app.getItemList().get(i).getPhoneList().size();j++) //每个联系每个号码都比较
 		     {
 		    	 if(c.getPhoneList() == null || c.getPhoneList().get(j) == null || c.getPhoneList().get(j).getNumber() == null)
-		    		return typeOne;
+		    		continue;
 		    	 
 		         String phone = c.getPhoneList().get(j).getNumber().trim();
 		       
@@ -295,9 +296,15 @@ public class CallLog_Details extends BaseFragmentActivity implements View.OnClic
 		ContentResolver resolver = getContentResolver();
 		// Matches the number column exactly, then deletes each matching row by its _id.
 		Cursor cursor = resolver.query(CallLog.Calls.CONTENT_URI, new String[] { CallLog.Calls._ID }, "number=?", new String[] { number }, null); 
-		while (cursor.moveToNext()) {
-			int idIndex = cursor.getInt(0);
-			resolver.delete(CallLog.Calls.CONTENT_URI, "_id=?", new String[] { "" + idIndex });
+		if (cursor == null)
+			return;
+		try {
+			while (cursor.moveToNext()) {
+				int idIndex = cursor.getInt(0);
+				resolver.delete(CallLog.Calls.CONTENT_URI, "_id=?", new String[] { "" + idIndex });
+			}
+		} finally {
+			cursor.close();
 		}
 	}
 }
