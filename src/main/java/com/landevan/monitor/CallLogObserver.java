@@ -84,6 +84,7 @@ public class CallLogObserver extends ContentObserver {
 					DialingFragment.isUpdatingCallLog = true;
 
 				}
+				mCur.close();
 				// Cleared even when no row was found, so each dial gets only one rewrite attempt.
 				DialingFragment.isActive = false;
 			}

@@ -49,5 +49,6 @@ class DeleteCallLogListener implements DialogInterface.OnClickListener {
             }
             i++;
         }
+        localCursor.close();
     }
 }
