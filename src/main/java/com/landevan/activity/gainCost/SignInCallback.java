@@ -25,6 +25,7 @@ class SignInCallback implements ResponseCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.activity.resultHandler.obtainMessage(2).sendToTarget();
 		}
 	}
 
