@@ -53,8 +53,13 @@ public class WebActivity extends BaseActivity {
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == 4) {
-            this.webView.goBack();
+            if (this.webView.canGoBack()) {
+                this.webView.goBack();
+            } else {
+                back(null);
+            }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
