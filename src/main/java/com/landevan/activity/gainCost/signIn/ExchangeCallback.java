@@ -31,6 +31,7 @@ class ExchangeCallback extends com.lidroid.xutils.c.a.d<String> {
     @Override
     public void a(com.lidroid.xutils.b.c error, String msg) {
         listener.activity.exchangingDialog.dismiss();
+        ToastUtils.showQuickToast(listener.activity, "话费领取失败，请稍后重试！");
         error.printStackTrace();
     }
 }
