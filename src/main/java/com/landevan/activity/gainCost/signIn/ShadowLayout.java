@@ -42,10 +42,10 @@ public class ShadowLayout extends LinearLayout {
             width = r - l;
             height = b - t;
 
-            bounds = new RectF(shadowMargin + l
-                    , shadowMargin + t
-                    , r - shadowMargin
-                    , b - shadowMargin);
+            bounds = new RectF(shadowMargin
+                    , shadowMargin
+                    , width - shadowMargin
+                    , height - shadowMargin);
 
             shadowPaint = new Paint();
         }
