@@ -37,6 +37,8 @@ class SignCallback extends com.lidroid.xutils.c.a.d<String> {
                 } else {
                     ToastUtils.showQuickToast(listener.activity, info.a);
                 }
+            } else {
+                ToastUtils.showQuickToast(listener.activity, info.a);
             }
         } catch (ParseException e) {
             e.printStackTrace();
