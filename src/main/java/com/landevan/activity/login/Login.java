@@ -143,7 +143,7 @@ public class Login extends BaseActivity {
 		TelephonyManager phoneMgr = (TelephonyManager) Login.this
 				.getSystemService(TELEPHONY_SERVICE);
 		String number = phoneMgr.getLine1Number();
-		if (!TextUtils.isEmpty(number)) {
+		if (!TextUtils.isEmpty(number) && number.startsWith("+86")) {
 			number = number.substring(3);
 		}
 		savedAccount = prefs9.getString("hitalk_account", "");
@@ -240,7 +240,10 @@ public class Login extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		accountInput.setText(prefs9.getString("hitalk_account", ""));
+		String resumeAccount = prefs9.getString("hitalk_account", "");
+		if (!TextUtils.isEmpty(resumeAccount)) {
+			accountInput.setText(resumeAccount);
+		}
 		passwordInput.setText(prefs9.getString("hitalk_password", ""));
 	}
 
@@ -277,8 +280,9 @@ public class Login extends BaseActivity {
 				ToastUtils.cancelToast();
 				ActivityStack.getInstance().exitApp();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
