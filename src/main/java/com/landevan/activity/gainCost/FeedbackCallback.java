@@ -29,6 +29,11 @@ class FeedbackCallback implements ResponseCallback {
 				}
 				this.activity.handler.sendMessage(msg);
 			}
+		} else {
+			Message msg = new Message();
+			msg.what = 4;
+			msg.obj = "操作失败，请重试！";
+			this.activity.handler.sendMessage(msg);
 		}
 	}
 

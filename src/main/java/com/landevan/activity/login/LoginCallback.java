@@ -32,6 +32,11 @@ class LoginCallback implements ResponseCallback {
 					message.obj = result.substring(2, result.length());
 				activity.handler.sendMessage(message);
 			}
+		} else {
+			Message message = new Message();
+			message.what = 3;
+			message.obj = "连接网络失败，请稍后再试!";
+			activity.handler.sendMessage(message);
 		}
 	}
 	@Override
