@@ -18,6 +18,7 @@ import com.landevan.base.BaseActivity;
 
 import java.util.Timer;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PsdFindActivity extends BaseActivity {
@@ -53,6 +54,12 @@ public class PsdFindActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.psd_find);
 		isRootActivity();
+	}
+
+	@Override
+	protected void onDestroy() {
+		((ExecutorService) executor).shutdown();
+		super.onDestroy();
 	}
 
 
