@@ -124,7 +124,9 @@ public class RegistInput extends BaseActivity implements View.OnClickListener,Vi
         TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         phoneNumber = tm.getLine1Number();
         if (!TextUtils.isEmpty(phoneNumber)){
-            phoneNumber = phoneNumber.substring(3);
+            if (phoneNumber.startsWith("+86")) {
+                phoneNumber = phoneNumber.substring(3);
+            }
             phoneEdit.setText(phoneNumber);
         }
 
@@ -163,7 +165,7 @@ public class RegistInput extends BaseActivity implements View.OnClickListener,Vi
     }
 
     final void appendDigit(String digit) {
-        if (phoneEdit.getText().toString().length() < 14) {
+        if (phoneEdit.getText().toString().length() < 13) {
             phoneNumber = phoneEdit.getText().toString();
             if(phoneNumber.length()==3){
                 phoneEdit.setText(phoneNumber+"-"+digit); 	//添加"-"
@@ -225,7 +227,7 @@ public class RegistInput extends BaseActivity implements View.OnClickListener,Vi
             Random random = new SecureRandom();
             StringBuffer stringBuffer = new StringBuffer("");
             for (int i = 0; i < 6; i++) {
-                stringBuffer.append(random.nextInt(9) + "");
+                stringBuffer.append(random.nextInt(10) + "");
             }
             randomPassword = stringBuffer.toString();
             prefs.putString("randomPassword", randomPassword);
