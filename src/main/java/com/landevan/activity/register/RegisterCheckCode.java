@@ -105,7 +105,7 @@ Button resendButton;
         random = new SecureRandom();
         StringBuffer stringBuffer = new StringBuffer("");
         for (int i = 0; i < 6; i++) {
-            stringBuffer.append(random.nextInt(9) + "");
+            stringBuffer.append(random.nextInt(10) + "");
         }
         return stringBuffer.toString();
     }
