@@ -29,11 +29,16 @@ class SmsReceiver extends BroadcastReceiver {
                 // The code sits between the first colon and the first comma (ASCII or full-width)
                 int start = body.indexOf(58) > 0 ? body.indexOf(58) + 1 : body.indexOf(65306) + 1;
                 int end = body.indexOf(44) > 0 ? body.indexOf(44) : body.indexOf(65292);
-                this.activity.inputCode = body.substring(start, end);
-                this.activity.codeEdit.setText(this.activity.inputCode);
-                this.activity.regist();
-                System.out.println(this.activity.inputCode);
+                if (end > start) {
+                    this.activity.inputCode = body.substring(start, end);
+                    this.activity.codeEdit.setText(this.activity.inputCode);
+                    this.activity.regist();
+                    System.out.println(this.activity.inputCode);
+                }
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 }

@@ -97,6 +97,14 @@ public class RegisterTest {
 		// the phone network delivers the text the server sent: the SMS store changes for its raw PDU,
 		// then for the inbox row (the screen skips the first change); the screen reads the code and registers
 		Robolectric.setupContentProvider(FakeProviders.class, "sms");
+		ContentValues notice = new ContentValues();
+		notice.put("address", "10690000");
+		notice.put("body", "【示例通讯】欢迎使用");
+		notice.put("date", System.currentTimeMillis() - 1000);
+		check.getContentResolver().notifyChange(Uri.parse("content://sms/raw"), null);
+		check.getContentResolver().insert(Uri.parse("content://sms/inbox"), notice);
+		shadowOf(getMainLooper()).idle();
+		assertEquals(code, check.codeEdit.getText().toString());
 		ContentValues sms = new ContentValues();
 		sms.put("address", "10690000");
 		sms.put("body", Accounts.lastSms("13800000071"));
