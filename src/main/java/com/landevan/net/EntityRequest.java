@@ -22,10 +22,15 @@ public class EntityRequest extends HttpRequest {
 	protected String fetch() throws IOException {
 		HttpPost post = new HttpPost(url);
 		post.setEntity(entity);
-		HttpResponse response = new DefaultHttpClient().execute(post);
-		if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
-			return "";
+		DefaultHttpClient client = new DefaultHttpClient();
+		try {
+			HttpResponse response = client.execute(post);
+			if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+				return "";
+			}
+			return EntityUtils.toString(response.getEntity(), "UTF-8");
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
-		return EntityUtils.toString(response.getEntity(), "UTF-8");
 	}
 }
