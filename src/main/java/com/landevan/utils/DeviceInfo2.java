@@ -71,7 +71,7 @@ public class DeviceInfo2 {
 		// network types count as disconnected.
 		boolean isConnected = false;
 		NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		if(mobile.getState() == NetworkInfo.State.CONNECTED) {
+		if(mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) {
 			isConnected = true;
 		} else {
 			NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
