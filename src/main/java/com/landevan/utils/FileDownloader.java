@@ -24,8 +24,10 @@ public class FileDownloader {
 
 	public void start() throws IOException {
 		final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new IOException("下载失败: " + connection.getResponseCode());
+		final int code = connection.getResponseCode();
+		if (code != HttpURLConnection.HTTP_OK) {
+			connection.disconnect();
+			throw new IOException("下载失败: " + code);
 		}
 		length = connection.getContentLength();
 		final InputStream in = connection.getInputStream();
