@@ -47,6 +47,7 @@ public class HttpUtil
 			if (code == HttpStatus.SC_OK){
 				HttpEntity entity = response.getEntity();
 				BufferedReader br = new BufferedReader(new InputStreamReader(entity.getContent()));
+				try {
 				strResultp = "";
 				String tempStr = null;
 				while (null != (tempStr = br.readLine()))
@@ -54,6 +55,9 @@ public class HttpUtil
 					// Lines are joined with no separator, and bytes are decoded with the platform
 					// default charset.
 					strResultp += tempStr;
+				}
+				} finally {
+					br.close();
 				}
 			}else if (code == -103){
 				strResultp = "";
