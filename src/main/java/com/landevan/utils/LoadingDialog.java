@@ -16,7 +16,7 @@ public class LoadingDialog extends AlertDialog {
 	 * Not cancelable, so back and outside taps do not close it. The caller must dismiss it.
 	 */
 	public LoadingDialog(Context context, int theme, String message) {
-		super(context);
+		super(context, theme);
 		this.context = context;
 		this.message = message;
 		setCancelable(false);
