@@ -2,6 +2,7 @@ package com.landevan.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 
 public class NetworkUtil {
@@ -16,7 +17,8 @@ public class NetworkUtil {
 		// connected.
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		State mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		State mobile = mobileInfo != null ? mobileInfo.getState() : null;
 		
 		if (mobile == State.CONNECTED
 				|| cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == State.CONNECTED) {

@@ -26,6 +26,7 @@ import com.landevan.R;
 import com.landevan.monitor.CallLogObserver;
 import com.landevan.monitor.CallStateReceiver;
 import com.landevan.utils.CallHelper;
+import com.landevan.utils.NetworkUtil;
 import com.landevan.utils.PrefsHelper;
 
 import org.junit.Before;
@@ -131,6 +132,17 @@ public class CallUpTest {
 		assertTrue(c.moveToFirst());
 		assertEquals("13588880000", c.getString(0));
 		assertEquals(CallLog.Calls.INCOMING_TYPE, c.getInt(1));
+	}
+
+	@Test
+	public void deviceWithoutMobileRadioCallsOverWifi() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		assertTrue(NetworkUtil.isNetworkAvailable(RuntimeEnvironment.getApplication()));
+		call("张三", "13900000002");
 	}
 
 	@Test
