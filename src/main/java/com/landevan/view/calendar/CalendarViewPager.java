@@ -93,7 +93,10 @@ public class CalendarViewPager extends LinearLayout implements PageChangeListene
             return;
         initialized = true;
         setOrientation(VERTICAL);
-        currentDate.setTime(new Date());
+        if(currentDate == null)
+            currentDate = Calendar.getInstance();
+        if(viewPager != null)
+            removeView(viewPager);
         viewPager = new FixSpeedViewPager(context);
         pagerAdapter = getViewPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
