@@ -62,7 +62,7 @@ public final class ClickableCardView extends LinearLayout implements CardActionL
             int visibility = (this.list.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE;
             this.list.setVisibility(visibility);
 
-            if (visibility == View.GONE) {
+            if (visibility == View.GONE && this.data.selectedCardIndex >= 0) {
                 this.header.setText(((CardItem) this.data.savedCards.get(this.data.selectedCardIndex)).getName());
             } else {
                 this.header.setText("");
@@ -111,6 +111,7 @@ public final class ClickableCardView extends LinearLayout implements CardActionL
             this.list.populate();
         } else {
             this.data.selectedCardIndex = -1;
+            this.list.populate();
         }
     }
 }
