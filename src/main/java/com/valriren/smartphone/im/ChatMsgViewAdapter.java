@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,7 +198,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					.getTag();
 			holder.tv_time.setText(entity.getDate());
 			// 通过ImageGetter实现图文混排
-			CharSequence message = Html.fromHtml(replace(entity.getMessage()),
+			CharSequence message = Html.fromHtml(replace(TextUtils.htmlEncode(entity.getMessage())),
 					new ReceiveImageGetter(this), null);
 			holder.tv_message.setText(message);
 		} else if (type == ChatMsgEntity.TYPE_MESSAGE_SEND) {
@@ -205,7 +206,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					.getTag();
 			holder.tv_time.setText(entity.getDate());
 			// 通过ImageGetter实现图文混排
-			CharSequence message = Html.fromHtml(replace(entity.getMessage()),
+			CharSequence message = Html.fromHtml(replace(TextUtils.htmlEncode(entity.getMessage())),
 					new SendImageGetter(this), null);
 			holder.tv_message.setText(message);
 		} else if (type == ChatMsgEntity.TYPE_PIC_RECEIVE) {
@@ -304,8 +305,11 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 	 */
 	public void play(String filePath, final AnimationDrawable drawable,
 			View view, boolean isReceive) {
-		// Each call creates a new player and overwrites the field. prepare() is synchronous and
+		// Each call releases any earlier player and creates a new one. prepare() is synchronous and
 		// blocks the calling thread until the file is ready.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mediaPlayer = new MediaPlayer();
 		try {
 			mediaPlayer.setDataSource(filePath);
@@ -314,6 +318,8 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			mediaPlayer.setOnCompletionListener(new VoicePlaybackCompletionListener(this, drawable, isReceive, view));
 		} catch (Exception e) {
 			e.printStackTrace();
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 	}
 

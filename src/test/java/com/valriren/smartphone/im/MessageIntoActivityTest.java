@@ -104,6 +104,14 @@ public class MessageIntoActivityTest {
 		assertEquals(0, db.getUnreadMsgCount("2002"));
 		db.close();
 
+		// text with a less-than sign shows as typed, in both directions
+		((EditText) view(a, "send_message_edittext")).setText("x<y");
+		view(a, "send_message_button").performClick();
+		assertEquals("x<y", shown(a, 2));
+		friend.send("<cmd=MESSAGE><type=1><id=2><time=2026-01-01 10:01:00><touid=2001><fromuid=2002><msg=a<b>");
+		until(() -> a.mListView.getCount() == 4);
+		assertEquals("a<b", shown(a, 3));
+
 		// leaving the chat clears the open chat, so later messages count as unread
 		controller.pause().stop().destroy();
 		assertEquals(-1, Constant.chatID);
