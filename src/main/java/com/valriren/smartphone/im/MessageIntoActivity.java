@@ -263,6 +263,7 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 							mythread();
 					}
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					// Only a recording started by ACTION_DOWN is stopped. The state goes to
 					// RECODE_END first, so the polling thread exits.
@@ -1071,11 +1072,14 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 		if (cursor != null) {
 			// 获取图片路径所在列的索引
 			int column_index = cursor
-					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+					.getColumnIndex(MediaStore.Images.Media.DATA);
 			// 将光标移至开头 ，这个很重要，不小心很容易引起越界
-			cursor.moveToFirst();
-			// 最后根据索引值获取图片路径
-			path = cursor.getString(column_index);
+			if (column_index >= 0 && cursor.moveToFirst()) {
+				// 最后根据索引值获取图片路径
+				path = cursor.getString(column_index);
+			} else {
+				path = uri.getPath();
+			}
 		} else {
 			// Without a cursor, the raw Uri path is used as the file path.
 			path = uri.getPath();
