@@ -93,7 +93,7 @@ public class MessageController implements Client.LineListener {
 			throw new IOException("IM server not connected");
 		}
 		String fileName = tag(command, "filename");
-		Constant.downingFiles.put(fileName, new File(dir(), fileName).getAbsolutePath());
+		Constant.downingFiles.put(fileName, new File(dir(), new File(fileName).getName()).getAbsolutePath());
 		if ("1".equals(tag(command, "type"))) {
 			broadcast("RECEIVER_PIC|" + command + "|");
 		}
@@ -141,19 +141,24 @@ public class MessageController implements Client.LineListener {
 			} else if (cmd.equals("FILE_DATA")) {
 				String fileName = tag(line, "filename");
 				String path = Constant.downingFiles.containsKey(fileName) ? Constant.downingFiles.get(fileName)
-						: new File(dir(), fileName).getAbsolutePath();
-				OutputStream out = new FileOutputStream(path);
+						: new File(dir(), new File(fileName).getName()).getAbsolutePath();
+				String size = tag(line, "size");
+				File target = new File(path);
+				OutputStream out = new FileOutputStream(target, !size.isEmpty() && target.length() < Long.parseLong(size));
 				try {
 					out.write(Base64.decode(tag(line, "data"), Base64.NO_WRAP));
 				} finally {
 					out.close();
 				}
-				broadcast(("2".equals(tag(line, "type")) ? "VOICE_DOWNLOAD_OVER|" : "PICTURE_DOWNLOAD_OVER|") + fileName);
+				if (size.isEmpty() || target.length() >= Long.parseLong(size)) {
+					broadcast(("2".equals(tag(line, "type")) ? "VOICE_DOWNLOAD_OVER|" : "PICTURE_DOWNLOAD_OVER|") + fileName);
+				}
 				return;
 			} else if (cmd.equals("FILE_PERCENT")) {
 				Intent intent = new Intent("im.pic.sendPercent");
 				intent.putExtra("sendPercent", Integer.parseInt(tag(line, "percent")));
 				intent.putExtra("filename", tag(line, "filename"));
+				intent.setPackage(NgnApplication.getContext().getPackageName());
 				NgnApplication.getContext().sendBroadcast(intent);
 				return;
 			} else if (cmd.equals("FILE_OK")) {
@@ -162,6 +167,11 @@ public class MessageController implements Client.LineListener {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (cmd.equals("FILE")) {
+				save(line);
+			} else {
+				return;
+			}
 		}
 		broadcast(line);
 	}
@@ -189,6 +199,7 @@ public class MessageController implements Client.LineListener {
 
 	private void broadcast(String message) {
 		Intent intent = new Intent("cn.com.message");
+		intent.setPackage(NgnApplication.getContext().getPackageName());
 		intent.putExtra("message", message);
 		NgnApplication.getContext().sendBroadcast(intent);
 	}
