@@ -1,5 +1,7 @@
 package com.landevan._ui;
 
+import com.landevan.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -41,22 +43,22 @@ public class ConfirmDialogFragment extends DialogFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// 对话框布局
-		View dialogView = inflater.inflate(2130903224, container, false);
+		View dialogView = inflater.inflate(R.layout.root_base_dialog, container, false);
 		bindViews(dialogView);
 		return dialogView;
 	}
 
 	private void bindViews(View dialogView) {
 		// 消息内容
-		messageView = (TextView) dialogView.findViewById(2131558915);
+		messageView = (TextView) dialogView.findViewById(R.id.dialog_content);
 		messageView.setText(message);
 		
 		// 标题
-		titleView =(TextView) dialogView.findViewById(2131558908);
+		titleView =(TextView) dialogView.findViewById(R.id.dialog_title);
 		titleView.setText(title);
 		
 		// 确认按钮
-		confirmButton = (TextView) dialogView.findViewById(2131559301);
+		confirmButton = (TextView) dialogView.findViewById(R.id.dialog_ok);
 		// The confirm button runs the caller's listener, not this fragment's onClick. Nothing here
 		// dismisses the dialog, so the listener has to.
 		confirmButton.setOnClickListener(listener);

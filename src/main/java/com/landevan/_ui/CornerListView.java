@@ -1,5 +1,7 @@
 package com.landevan._ui;
 
+import com.landevan.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -35,18 +37,18 @@ public class CornerListView extends ListView {
 				if (position == 0) {
 					if (position == getAdapter().getCount() - 1) {
 						// 唯一的Item
-						setSelector(2130837741);
+						setSelector(R.drawable.global_listview_corner_round);
 					} else {
 						// 第一个Item
-						setSelector(2130837743);
+						setSelector(R.drawable.global_listview_corner_round_top);
 					}
 				} else {
 					if (position == getAdapter().getCount() - 1) {
 						// 最后一个Item
-						setSelector(2130837742);
+						setSelector(R.drawable.global_listview_corner_round_bottom);
 					} else {
 						// 中间的Item
-						setSelector(2130837744);
+						setSelector(R.drawable.global_listview_corner_shape);
 
 					}
 				}

@@ -1,5 +1,7 @@
 package com.landevan.activity.gainCost;
 
+import com.landevan.R;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +23,7 @@ class InviteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String phoneNumber = this.activity.numberInput.getText().toString();
 		String message = this.activity.messageInput.getText().toString();
-		if (v.getId() == 2131559398) {
+		if (v.getId() == R.id.yq_add_img) {
 			Intent intent = new Intent((Context) this.activity.contextRef.get(), InviteFriendActivity.class);
 			this.activity.startActivity(intent);
 		} else if (phoneNumber.equals("")) {

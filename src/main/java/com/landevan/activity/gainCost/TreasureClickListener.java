@@ -22,7 +22,7 @@ class TreasureClickListener implements View.OnClickListener {
 			this.activity.finish();
 		} else if (resId == R.id.shfActivity_top) {
 			this.activity.loadingDialog = new LoadingDialog((Context) this.activity.contextRef.get(),
-					2131361829, "正在寻宝中...");
+					R.style.dialog, "正在寻宝中...");
 			this.activity.loadingDialog.show();
 			new Handler().postDelayed(new TimeoutRunnable(this), 10000L);
 			this.activity.requestSignIn();

@@ -1,5 +1,7 @@
 package com.landevan.activity.register;
 
+import com.landevan.R;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -57,7 +59,7 @@ class RegisterResultHandler extends Handler {
                 }
                 this.activity.resendButton.setEnabled(true);
                 this.activity.resendButton.setTextSize(12.0f);
-                this.activity.resendButton.setBackgroundResource(2130837590);
+                this.activity.resendButton.setBackgroundResource(R.drawable.check_bt_bg_yellow);
                 this.activity.resendButton.setText("点击获取验证码");
                 this.activity.resendButton.setOnClickListener(this.activity);
                 return;

@@ -1,5 +1,7 @@
 package com.landevan.activity.start;
 
+import com.landevan.R;
+
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +26,8 @@ class GuidePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup collection, int position) {
-        this.pager.currentPage = View.inflate(this.pager.context, 2130903199, null);
-        ((ImageView) this.pager.currentPage.findViewById(2131559220)).setImageResource(this.pager.guideImages.get(position));
+        this.pager.currentPage = View.inflate(this.pager.context, R.layout.last_splash_pager, null);
+        ((ImageView) this.pager.currentPage.findViewById(R.id.img_splash)).setImageResource(this.pager.guideImages.get(position));
         collection.addView(this.pager.currentPage);
         return this.pager.currentPage;
     }

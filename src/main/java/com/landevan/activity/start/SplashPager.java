@@ -1,5 +1,7 @@
 package com.landevan.activity.start;
 
+import com.landevan.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,22 +53,22 @@ public class SplashPager extends BaseActivity implements View.OnClickListener {
     private void isRootActivity() {
         prefs = new PrefsHelper(context);
         guideImages = new ArrayList<>();
-        guideImages.add(Integer.valueOf(2130838025));
-        guideImages.add(Integer.valueOf(2130838026));
-        guideImages.add(Integer.valueOf(2130838027));
+        guideImages.add(Integer.valueOf(R.drawable.splash1));
+        guideImages.add(Integer.valueOf(R.drawable.splash2));
+        guideImages.add(Integer.valueOf(R.drawable.splash3));
         adapter = new GuidePagerAdapter(this);
         guidePager.setAdapter(adapter);
         guidePager.setOnPageChangeListener(new PagerChangeListener(this));
         skipButton.setOnClickListener(this);
         for (int i = 0; i < 3; i++) {
             ImageView imageView = new ImageView(context);
-            imageView.setImageResource(2130837952);
+            imageView.setImageResource(R.drawable.pager_point_normal);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DensityUtils.dip2px(context, 10.0f), DensityUtils.dip2px(context, 10.0f));
             lp.leftMargin = DensityUtils.dip2px(context, i * 30);
             indicatorLayout.addView(imageView, lp);
         }
         cursorImage = new ImageView(context);
-        cursorImage.setImageResource(2130837953);
+        cursorImage.setImageResource(R.drawable.pager_point_select);
         indicatorLayout.addView(cursorImage, new RelativeLayout.LayoutParams(DensityUtils.dip2px(context, 10.0f), DensityUtils.dip2px(context, 10.0f)));
     }
 
@@ -75,11 +77,11 @@ public class SplashPager extends BaseActivity implements View.OnClickListener {
     }
 
     private void bindViews() {
-        root = (ViewGroup) getLayoutInflater().inflate(2130903236, null);
+        root = (ViewGroup) getLayoutInflater().inflate(R.layout.splash_pager, null);
         setContentView(root);
-        skipButton = (Button) findViewById(2131559352);
-        guidePager = (ViewPager) findViewById(2131559350);
-        indicatorLayout = (RelativeLayout) findViewById(2131559351);
+        skipButton = (Button) findViewById(R.id.bt_try_now);
+        guidePager = (ViewPager) findViewById(R.id.splash_pager);
+        indicatorLayout = (RelativeLayout) findViewById(R.id.points_container);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.landevan.activity.start;
 
+import com.landevan.R;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -38,7 +40,7 @@ public class StartSoft extends BaseActivity {
     public void onDestroy() {
         this.logoImage = null;
         this.bannerImage = null;
-        setContentView(2130903139);
+        setContentView(R.layout.empty_view);
         super.onDestroy();
     }
 
@@ -65,21 +67,21 @@ public class StartSoft extends BaseActivity {
     }
 
     private void isRootActivity() {
-        setContentView(2130903237);
+        setContentView(R.layout.startsoft);
         this.prefs = new PrefsHelper(this);
-        this.logoImage = (ImageView) findViewById(2131559353);
-        this.bannerImage = (ImageView) findViewById(2131559354);
+        this.logoImage = (ImageView) findViewById(R.id.iv_logo);
+        this.bannerImage = (ImageView) findViewById(R.id.iv_huafei);
         try {
             this.channel = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         if ("duanxin".equals(this.channel)) {
-            this.logoImage.setImageResource(2130837940);
-            this.bannerImage.setImageResource(2130837914);
+            this.logoImage.setImageResource(R.drawable.logo_vip);
+            this.bannerImage.setImageResource(R.drawable.ling_huafei_vip);
         }
         if ("HBTM".equals(MyApplication.channelId) || "HBDT".equals(MyApplication.channelId) || "HBDT2".equals(MyApplication.channelId)) {
-            this.logoImage.setImageResource(2130837767);
+            this.logoImage.setImageResource(R.drawable.hbtm);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.galsanix.www.mobile.uimodules.connect.mvp.adapter;
 
+import com.landevan.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -28,36 +30,36 @@ public class WifiListAdapter extends BaseAdapter {
     private static final int VIEW_TYPE_CAN_CONNECT = 0;
     private static final int VIEW_TYPE_NEED_PASSWD = 1;
 
-    public static int[] WIFI_ICONS = new int[]{2130837610
-            ,2130838090
-            ,2130838101
-            ,2130838112
-            ,2130838113
-            ,2130838114
-            ,2130838115
-            ,2130838116
-            ,2130838117
-            ,2130838118
-            ,2130838091
-            ,2130838092
-            ,2130838093
-            ,2130838094
-            ,2130838095
-            ,2130838096
-            ,2130838097
-            ,2130838098
-            ,2130838099
-            ,2130838100
-            ,2130838102
-            ,2130838103
-            ,2130838104
-            ,2130838105
-            ,2130838106
-            ,2130838107
-            ,2130838108
-            ,2130838109
-            ,2130838110
-            ,2130838111};
+    public static int[] WIFI_ICONS = new int[]{R.drawable.connect_wifi_list_item_wifi_icon_blue
+            ,R.drawable.wifi_1
+            ,R.drawable.wifi_2
+            ,R.drawable.wifi_3
+            ,R.drawable.wifi_4
+            ,R.drawable.wifi_5
+            ,R.drawable.wifi_6
+            ,R.drawable.wifi_7
+            ,R.drawable.wifi_8
+            ,R.drawable.wifi_9
+            ,R.drawable.wifi_10
+            ,R.drawable.wifi_11
+            ,R.drawable.wifi_12
+            ,R.drawable.wifi_13
+            ,R.drawable.wifi_14
+            ,R.drawable.wifi_15
+            ,R.drawable.wifi_16
+            ,R.drawable.wifi_17
+            ,R.drawable.wifi_18
+            ,R.drawable.wifi_19
+            ,R.drawable.wifi_20
+            ,R.drawable.wifi_21
+            ,R.drawable.wifi_22
+            ,R.drawable.wifi_23
+            ,R.drawable.wifi_24
+            ,R.drawable.wifi_25
+            ,R.drawable.wifi_26
+            ,R.drawable.wifi_27
+            ,R.drawable.wifi_28
+            ,R.drawable.wifi_29};
 
     public static final String TAG = "ZLSdkWifiListAdapter";
 
@@ -173,29 +175,29 @@ public class WifiListAdapter extends BaseAdapter {
         // Rows of both types are recycled through the same list. A recycled view carrying the
         // other holder type is discarded and the layout inflated again.
         if (convertView == null) {
-            view = LayoutInflater.from(context).inflate(2130903094,
+            view = LayoutInflater.from(context).inflate(R.layout.connect_wifi_list_item,
                     parent, false);
 
             holder = new NormalViewHolder();
             view.setTag(holder);
 
             holder.mWiFiName = (TextView) view
-                    .findViewById(2131558733);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_name_tv);
             holder.mWiFiStatus = (TextView) view
-                    .findViewById(2131558734);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_status_tv);
             holder.mWiFiSignal = (ImageView) view
-                    .findViewById(2131558735);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_signal_iv);
             holder.mWiFiSignal.setTag(holder.mWiFiSignal.getDrawable());
             holder.mWiFiIcon = (ImageView) view
-                    .findViewById(2131558732);
-            holder.mDivider = view.findViewById(2131558731);
-            holder.mWiFiHeaderContainer = view.findViewById(2131558728);
-            holder.mBottomDividerBeforeLast = view.findViewById(2131558736);
-            holder.mBottomDividerLast = view.findViewById(2131558737);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_icon_iv);
+            holder.mDivider = view.findViewById(R.id.connect_wifi_list_item_header_divider_view);
+            holder.mWiFiHeaderContainer = view.findViewById(R.id.connect_wifi_list_item_header_rl);
+            holder.mBottomDividerBeforeLast = view.findViewById(R.id.connect_wifi_list_item_header_end_beforlast_divder);
+            holder.mBottomDividerLast = view.findViewById(R.id.connect_wifi_list_item_header_end_last_divder);
 
             // The listener makes this child clickable, so taps on it are consumed here and not
             // passed on as a row click.
-            view.findViewById(2131558730).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.connect_wifi_list_item_header_wifi_map_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //Do nothing, let click only.
@@ -208,27 +210,27 @@ public class WifiListAdapter extends BaseAdapter {
                 holder = (NormalViewHolder) convertView.getTag();
                 view = convertView;
             } else {
-                view = LayoutInflater.from(context).inflate(2130903094,
+                view = LayoutInflater.from(context).inflate(R.layout.connect_wifi_list_item,
                         parent, false);
 
                 holder = new NormalViewHolder();
                 view.setTag(holder);
 
                 holder.mWiFiName = (TextView) view
-                        .findViewById(2131558733);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_name_tv);
                 holder.mWiFiStatus = (TextView) view
-                        .findViewById(2131558734);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_status_tv);
                 holder.mWiFiSignal = (ImageView) view
-                        .findViewById(2131558735);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_signal_iv);
                 holder.mWiFiSignal.setTag(holder.mWiFiSignal.getDrawable());
                 holder.mWiFiIcon = (ImageView) view
-                        .findViewById(2131558732);
-                holder.mDivider = view.findViewById(2131558731);
-                holder.mWiFiHeaderContainer = view.findViewById(2131558728);
-                holder.mBottomDividerBeforeLast = view.findViewById(2131558736);
-                holder.mBottomDividerLast = view.findViewById(2131558737);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_icon_iv);
+                holder.mDivider = view.findViewById(R.id.connect_wifi_list_item_header_divider_view);
+                holder.mWiFiHeaderContainer = view.findViewById(R.id.connect_wifi_list_item_header_rl);
+                holder.mBottomDividerBeforeLast = view.findViewById(R.id.connect_wifi_list_item_header_end_beforlast_divder);
+                holder.mBottomDividerLast = view.findViewById(R.id.connect_wifi_list_item_header_end_last_divder);
 
-                view.findViewById(2131558730).setOnClickListener(new View.OnClickListener() {
+                view.findViewById(R.id.connect_wifi_list_item_header_wifi_map_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //Do nothing, let click only.
@@ -269,16 +271,16 @@ public class WifiListAdapter extends BaseAdapter {
         /**
          * status
          */
-        int statusResId = 2131231360;
+        int statusResId = R.string.string_connect_wifi_list_item_wifi_subinfo_nullString;
         // A configured network takes precedence over the bit test on the network type. The bit
         // test is tried only when the network is not configured.
         if (accessPoint.isConfigured()) {
-            statusResId = 2131231361;
-            holder.mWiFiSignal.setImageResource(2130837908);
+            statusResId = R.string.string_connect_wifi_list_item_wifi_subinfo_saved;
+            holder.mWiFiSignal.setImageResource(R.drawable.levellist_connect_wifi_signal_locked);
         } else {
             if ((accessPoint.getWiFiNetWorkType() & 8) == 8) {
-                statusResId = 2131231362;
-                holder.mWiFiSignal.setImageResource(2130837908);
+                statusResId = R.string.string_connect_wifi_list_item_wifi_subinfo_unlocked;
+                holder.mWiFiSignal.setImageResource(R.drawable.levellist_connect_wifi_signal_locked);
             } else {
                 holder.mWiFiSignal.setImageDrawable((Drawable) holder.mWiFiSignal.getTag());
             }
@@ -295,43 +297,43 @@ public class WifiListAdapter extends BaseAdapter {
         View view;
         SecViewHolder holder;
         if (convertView == null) {
-            view = LayoutInflater.from(context).inflate(2130903095,
+            view = LayoutInflater.from(context).inflate(R.layout.connect_wifi_list_item_sec,
                     parent, false);
             holder = new SecViewHolder();
             view.setTag(holder);
 
             holder.mWiFiName = (TextView) view
-                    .findViewById(2131558733);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_name_tv);
             holder.MWiFiSignal = (ImageView) view
-                    .findViewById(2131558735);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_signal_iv);
             holder.mWiFiIcon = (ImageView) view
-                    .findViewById(2131558732);
-            holder.mDivider = view.findViewById(2131558731);
-            holder.mWiFiHeaderContainer = view.findViewById(2131558728);
-            holder.mBottomDividerBeforeLast = view.findViewById(2131558738);
-            holder.mBottomDividerLast = view.findViewById(2131558739);
+                    .findViewById(R.id.connect_wifi_list_item_wifi_icon_iv);
+            holder.mDivider = view.findViewById(R.id.connect_wifi_list_item_header_divider_view);
+            holder.mWiFiHeaderContainer = view.findViewById(R.id.connect_wifi_list_item_header_rl);
+            holder.mBottomDividerBeforeLast = view.findViewById(R.id.connect_wifi_list_item_sec_header_end_beforlast_divder);
+            holder.mBottomDividerLast = view.findViewById(R.id.connect_wifi_list_item_sec_header_end_last_divder);
         } else {
             Object obj = convertView.getTag();
             if (obj instanceof SecViewHolder) {
                 holder = (SecViewHolder) convertView.getTag();
                 view = convertView;
             } else {
-                view = LayoutInflater.from(context).inflate(2130903095,
+                view = LayoutInflater.from(context).inflate(R.layout.connect_wifi_list_item_sec,
                         parent, false);
 
                 holder = new SecViewHolder();
                 view.setTag(holder);
 
                 holder.mWiFiName = (TextView) view
-                        .findViewById(2131558733);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_name_tv);
                 holder.MWiFiSignal = (ImageView) view
-                        .findViewById(2131558735);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_signal_iv);
                 holder.mWiFiIcon = (ImageView) view
-                        .findViewById(2131558732);
-                holder.mDivider = view.findViewById(2131558731);
-                holder.mWiFiHeaderContainer = view.findViewById(2131558728);
-                holder.mBottomDividerBeforeLast = view.findViewById(2131558738);
-                holder.mBottomDividerLast = view.findViewById(2131558739);
+                        .findViewById(R.id.connect_wifi_list_item_wifi_icon_iv);
+                holder.mDivider = view.findViewById(R.id.connect_wifi_list_item_header_divider_view);
+                holder.mWiFiHeaderContainer = view.findViewById(R.id.connect_wifi_list_item_header_rl);
+                holder.mBottomDividerBeforeLast = view.findViewById(R.id.connect_wifi_list_item_sec_header_end_beforlast_divder);
+                holder.mBottomDividerLast = view.findViewById(R.id.connect_wifi_list_item_sec_header_end_last_divder);
             }
         }
 
