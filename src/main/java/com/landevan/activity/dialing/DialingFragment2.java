@@ -82,11 +82,11 @@ public class DialingFragment2 extends BaseFragment implements StateCallback {
     getActivity().registerReceiver(this.callLogReceiver, intentFilter);
 
     if ((this.app.getTopList() != null) && (this.app.getTopList().size() != 0)) {
-      this.emptyView.setVisibility(8);
-      this.callLogList.setVisibility(0);
+      this.emptyView.setVisibility(View.GONE);
+      this.callLogList.setVisibility(View.VISIBLE);
     } else {
-      this.emptyView.setVisibility(0);
-      this.callLogList.setVisibility(8);
+      this.emptyView.setVisibility(View.VISIBLE);
+      this.callLogList.setVisibility(View.GONE);
     }
     if (this.callLogManager == null) {
       this.callLogManager = new PeriodicUpdateHandler(this);

@@ -56,7 +56,7 @@ public class QdtxActivity extends BaseActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
             this.backButton.performClick();
         return super.onKeyDown(keyCode, event);
     }

@@ -152,29 +152,29 @@ public class PsdFindActivity extends BaseActivity {
 		// 去掉手机中的空格
 		String phone = phoneText.replace(" ", "");
 		if (phone == null || phone.equals("")) {
-			Toast.makeText(this, "请输入手机号码", 0).show();
+			Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (phone.length() != 11) {
-			Toast.makeText(this, "请输入正确的11位手机号码", 0).show();
+			Toast.makeText(this, "请输入正确的11位手机号码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (psd == null || psd.equals("")) {
-			Toast.makeText(this, "请输入密码", 0).show();
+			Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// 最小长度，规定为 5 位
 		if (psd.length() < 5) {
-			Toast.makeText(this, "输入密码太短", 0).show();
+			Toast.makeText(this, "输入密码太短", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// 最大长度为 16 位
 		else if (psd.length() > 16) {
-			Toast.makeText(this, "输入密码太长", 0).show();
+			Toast.makeText(this, "输入密码太长", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (verifyCode.length() != 6) {
-			Toast.makeText(this, "请输入6位验证码", 0).show();
+			Toast.makeText(this, "请输入6位验证码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -1,6 +1,7 @@
 package com.landevan.activity.start;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.landevan.utils.DensityUtils;
 
@@ -25,7 +26,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (position > 0) {
-            this.pager.skipButton.setVisibility(0);
+            this.pager.skipButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
+import android.view.WindowManager;
 
 import com.lidroid.xutils.e_2;
 import com.landevan.activity.SysMain1;
@@ -47,9 +48,9 @@ public class StartSoft extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
-            getWindow().addFlags(134217728);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         isRootActivity();
         this.prefs.putBoolean("is_running", true);
@@ -72,7 +73,7 @@ public class StartSoft extends BaseActivity {
         this.logoImage = (ImageView) findViewById(R.id.iv_logo);
         this.bannerImage = (ImageView) findViewById(R.id.iv_huafei);
         try {
-            this.channel = getPackageManager().getApplicationInfo(getPackageName(), 128).metaData.getString("UMENG_CHANNEL");
+            this.channel = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -91,7 +91,7 @@ public class InputPasswdConnectPresenterImpl implements IInuptPasswdConnectPrese
 		} else {
 			// android.app.Fragment exists only from API 11, so the check is skipped on older
 			// devices.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				if (mInputPasswdConnectView instanceof android.app.Fragment) {
 					context = ((android.app.Fragment)mInputPasswdConnectView).getActivity();
 				}
