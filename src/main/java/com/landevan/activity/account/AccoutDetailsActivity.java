@@ -81,7 +81,7 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 	NumberPicker yearPicker;
 	NumberPicker monthPicker;
 	NumberPicker dayPicker;
-	PrefsHelper prefs2 = null;
+	PrefsHelper prefs = null;
 	PersonInfo personalBean;
 	private MyApplication app3;
 	Handler handler= new ProfileSaveHandler(this);
@@ -141,14 +141,14 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 
 	private void initViews() {
 
-		prefs2=new PrefsHelper(this);
+		prefs=new PrefsHelper(this);
 		backButton=(ImageView) findViewById(R.id.back_btn);
 		titleText=(TextView) findViewById(R.id.header_title);
 		titleText.setText(contextRef.get().getString(R.string.activity_title_profile));
 		headerRightIcon=(ImageView) findViewById(R.id.header_action);
 		avatarView = (ImageView) findViewById(R.id.avatar_img);
 		accountText=(TextView) findViewById(R.id.hitalk_account);
-		accountText.setText(prefs2.getString("hitalk_account", ""));
+		accountText.setText(prefs.getString("hitalk_account", ""));
 		nicknameText=(TextView) findViewById(R.id.nickname_text);
 		nicknameText.setText(personalBean.getNickname());
 		avatarLayout=(RelativeLayout) findViewById(R.id.profile_avatar_layout);
@@ -252,8 +252,8 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 				}
 				// 调用系统裁剪窗口后返回的图片
 				if (requestCode == 3) {
-					prefs2.putString("get_icon", "no");
-					prefs2.commit();
+					prefs.putString("get_icon", "no");
+					prefs.commit();
 					Bundle extras = data.getExtras();
 					if (extras != null) {
 						Bitmap bt = extras.getParcelable("data");//这个就是 裁剪后的图片！！
@@ -359,8 +359,8 @@ public class AccoutDetailsActivity extends BaseActivity implements View.OnClickL
 		EntityRequest request=null;
 		MultipartEntity reqEntity=new MultipartEntity();
 		try {
-			reqEntity.addPart("uname", new StringBody(prefs2.getString("hitalk_account", ""), Charset.forName("UTF-8")));
-			reqEntity.addPart("upass", new StringBody(prefs2.getString("hitalk_password", ""), Charset.forName("UTF-8")));
+			reqEntity.addPart("uname", new StringBody(prefs.getString("hitalk_account", ""), Charset.forName("UTF-8")));
+			reqEntity.addPart("upass", new StringBody(prefs.getString("hitalk_password", ""), Charset.forName("UTF-8")));
 			reqEntity.addPart("nickname", new StringBody(personalBean.getNickname(), Charset.forName("UTF-8")));//昵称
 			reqEntity.addPart("qianming", new StringBody(personalBean.getSignature(), Charset.forName("UTF-8")));//签名
 

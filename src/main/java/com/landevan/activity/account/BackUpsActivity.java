@@ -49,7 +49,7 @@ public class BackUpsActivity extends BaseActivity {
 	TextView restoreCountText;
 	boolean autoBackup=true;
 	boolean autoBackupChanged=false;
-	PrefsHelper prefs3;
+	PrefsHelper prefs;
 	WeakReference<Context> contextRef;
 	boolean settingsChanged =false;
 	LoadingDialog progressDialog;
@@ -76,26 +76,26 @@ public class BackUpsActivity extends BaseActivity {
 
 
 	private void initAutoBackup() {
-		prefs3 =new PrefsHelper(contextRef.get());
-		if (prefs3.getString("backup_tool", "")==null||prefs3.getString("backup_tool", "").equals("")) {
-			prefs3.putBoolean("is_auto_backups", false);
-			prefs3.commit();
+		prefs =new PrefsHelper(contextRef.get());
+		if (prefs.getString("backup_tool", "")==null||prefs.getString("backup_tool", "").equals("")) {
+			prefs.putBoolean("is_auto_backups", false);
+			prefs.commit();
 		}
-		boolean autoBackupEnabled = prefs3.getBoolean("is_auto_backups", false);
+		boolean autoBackupEnabled = prefs.getBoolean("is_auto_backups", false);
 		autoBackupToggle.setChecked(autoBackupEnabled);
 
 		MyApplication app3=(MyApplication) getApplication();
 		List<Contact> linkemanlist=app3.getItemList();
 		contacts=linkemanlist;
-		if (prefs3.getBoolean("is_auto_backups", false)==true) {
+		if (prefs.getBoolean("is_auto_backups", false)==true) {
 			progressDialog=new LoadingDialog(contextRef.get(), R.style.loadingDialog,"正在获取数据...");	
 			progressDialog.show();
 			Handler handler=new Handler();
 			handler.postDelayed(new NetworkTimeoutTask(this), 10000);
 			List<StringPair> postdata=new ArrayList<StringPair>();//创建一个List集合，保存表单数据
 			//保存单个数据、
-			postdata.add(new StringPair("uname", prefs3.getString("hitalk_account", "")));
-			postdata.add(new StringPair("upass", prefs3.getString("hitalk_password", "")));
+			postdata.add(new StringPair("uname", prefs.getString("hitalk_account", "")));
+			postdata.add(new StringPair("upass", prefs.getString("hitalk_password", "")));
 			requestBackup(postdata, UrlConstants.BACKUP_DATE_URL, 4);
 		}
 	}
@@ -167,11 +167,11 @@ public class BackUpsActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		if (settingsChanged) {
-			prefs3.putString("backup_tool", "not_null");
+			prefs.putString("backup_tool", "not_null");
 			if (autoBackupChanged) {
-				prefs3.putBoolean("is_auto_backups", autoBackup);
+				prefs.putBoolean("is_auto_backups", autoBackup);
 			}
-			prefs3.commit();
+			prefs.commit();
 		}
 	}
 	private boolean containsPhone(String phone){

@@ -35,10 +35,10 @@ class BackupClickListener implements View.OnClickListener {
             activity.progressDialog = new LoadingDialog((Context)activity.contextRef.get(), R.style.dialog_bg_style, "正在备份...");
             activity.progressDialog.show();
             List list = new ArrayList();
-            PrefsHelper prefsHelper = activity.prefs3;
+            PrefsHelper prefsHelper = activity.prefs;
             StringPair accountPair = new StringPair("uname", prefsHelper.getString("hitalk_account", ""));
             list.add(accountPair);
-            StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password",""));
+            StringPair passwordPair = new StringPair("upass", activity.prefs.getString("hitalk_password",""));
             list.add(passwordPair);
             // 拼接为 "姓名,号码@姓名,号码..."
             String s = "";
@@ -60,9 +60,9 @@ class BackupClickListener implements View.OnClickListener {
             activity.progressDialog = new LoadingDialog((Context)activity.contextRef.get(), R.style.dialog_bg_style, "正在恢复...");
             activity.progressDialog.show();
             List list2 = new ArrayList();
-            StringPair accountPair = new StringPair("uname", activity.prefs3.getString("hitalk_account", ""));
+            StringPair accountPair = new StringPair("uname", activity.prefs.getString("hitalk_account", ""));
             list2.add(accountPair);
-            StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
+            StringPair passwordPair = new StringPair("upass", activity.prefs.getString("hitalk_password", ""));
             list2.add(passwordPair);
             activity.requestBackup(list2, UrlConstants.RECOVER_URL, 1);
         }

@@ -37,10 +37,10 @@ class BackupHandler extends Handler {
         if(i == 0)
         {
             List list = new ArrayList();
-            activity.prefs3 = new PrefsHelper((Context)activity.contextRef.get());
-            StringPair accountPair = new StringPair("uname", activity.prefs3.getString("hitalk_account", ""));
+            activity.prefs = new PrefsHelper((Context)activity.contextRef.get());
+            StringPair accountPair = new StringPair("uname", activity.prefs.getString("hitalk_account", ""));
             list.add(accountPair);
-            StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
+            StringPair passwordPair = new StringPair("upass", activity.prefs.getString("hitalk_password", ""));
             list.add(passwordPair);
             activity.requestBackup(list, UrlConstants.BACKUP_DATE_URL, 4);
             ToastUtils.showToast((Context)activity.contextRef.get(), s);
@@ -65,10 +65,10 @@ class BackupHandler extends Handler {
         if(i == 1)
         {
             List list1 = new ArrayList();
-            activity.prefs3 = new PrefsHelper((Context)activity.contextRef.get());
-            StringPair accountPair = new StringPair("uname", activity.prefs3.getString("hitalk_account", ""));
+            activity.prefs = new PrefsHelper((Context)activity.contextRef.get());
+            StringPair accountPair = new StringPair("uname", activity.prefs.getString("hitalk_account", ""));
             list1.add(accountPair);
-            StringPair passwordPair = new StringPair("upass", activity.prefs3.getString("hitalk_password", ""));
+            StringPair passwordPair = new StringPair("upass", activity.prefs.getString("hitalk_password", ""));
             list1.add(passwordPair);
             activity.requestBackup(list1, UrlConstants.BACKUP_DATE_URL, 4);
             ToastUtils.showToast((Context)activity.contextRef.get(), s);

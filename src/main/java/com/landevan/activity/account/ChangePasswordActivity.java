@@ -33,7 +33,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 	private EditText confirmPasswordEdit;
 	private TextView forgotPasswordText;
 	private Button submitButton;
-	private PrefsHelper prefs4;
+	private PrefsHelper prefs;
 	WeakReference<Context> contextRef;
 	Handler handler=new ChangePasswordHandler(this);
 
@@ -55,7 +55,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
 
 	private void initViews() {
-		prefs4=new PrefsHelper(this);
+		prefs=new PrefsHelper(this);
 		backButton=(ImageView) findViewById(R.id.back_btn);
 		titleText=(TextView) findViewById(R.id.header_title);
 		titleText.setText(contextRef.get().getString(R.string.activity_title_change_password));
@@ -76,8 +76,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		getNavHelper().showWithMessage("正在提交请求，请稍后...");
 		List<StringPair> postdata=new ArrayList<StringPair>();//创建一个List集合，保存表单数据
 		//保存单个数据、
-		postdata.add(new StringPair("uname", prefs4.getString("hitalk_account", "")));
-		postdata.add(new StringPair("upass", prefs4.getString("hitalk_password", "")));
+		postdata.add(new StringPair("uname", prefs.getString("hitalk_account", "")));
+		postdata.add(new StringPair("upass", prefs.getString("hitalk_password", "")));
 		postdata.add(new StringPair("oldPass", oldPasswordEdit.getText().toString()));
 		postdata.add(new StringPair("newPass", newPasswordEdit.getText().toString()));
 		postdata.add(new StringPair("renewPass", confirmPasswordEdit.getText().toString()));

@@ -19,8 +19,8 @@ class PickImageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.pick_album_btn) {
-            activity.prefs2.putString("get_icon", "yes");
-            activity.prefs2.commit();
+            activity.prefs.putString("get_icon", "yes");
+            activity.prefs.commit();
             Intent intent = new Intent("android.intent.action.PICK", null);
             intent.setDataAndType(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

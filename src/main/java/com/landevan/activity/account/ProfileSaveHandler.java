@@ -22,9 +22,9 @@ class ProfileSaveHandler extends Handler {
         switch (message.what) {
         case 1:
             ToastUtils.showToast((Context)activity.contextRef.get(), message.obj.toString());
-            activity.prefs2.putString("nick_name", activity.personalBean.getNickname());
-            activity.prefs2.putString("qian_ming",activity.personalBean.getSignature());
-            activity.prefs2.commit();
+            activity.prefs.putString("nick_name", activity.personalBean.getNickname());
+            activity.prefs.putString("qian_ming",activity.personalBean.getSignature());
+            activity.prefs.commit();
             activity.finish();
             break;
         case 2:

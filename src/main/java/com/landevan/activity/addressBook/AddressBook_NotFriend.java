@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AddressBook_NotFriend extends BaseFragmentActivity implements OnClickListener{
 
-	private PrefsHelper prefs5;
+	private PrefsHelper prefs;
 	private MyApplication app4;
 	String contactName,contactPlace,contactNumber;
 	TextView nameView;
@@ -85,7 +85,7 @@ public class AddressBook_NotFriend extends BaseFragmentActivity implements OnCli
 	}
 
 	private void isRootActivity() {
-		prefs5 = new PrefsHelper(this);
+		prefs = new PrefsHelper(this);
 		nameView = (TextView) findViewById(R.id.name_text);
 		nameView.setText(contactName);
 		backButton = (TextView) findViewById(R.id.butBack);
@@ -150,8 +150,8 @@ public class AddressBook_NotFriend extends BaseFragmentActivity implements OnCli
 		super.onResume();
 		// Set to "yes" just before the system editor starts, so returning here sets it back to
 		// "no".
-		prefs5.putString("get_icon", "no");
-		prefs5.commit();
+		prefs.putString("get_icon", "no");
+		prefs.commit();
 		MyApplication app5 = (MyApplication) getApplication();
 		List<Contact> itemList = app5.getItemList();
 		if(itemList!=null) {
@@ -223,8 +223,8 @@ public class AddressBook_NotFriend extends BaseFragmentActivity implements OnCli
 	private void editContact(String num) {
 		if(contactId!=-1) {
 		    // Raised before the editor starts. onResume lowers it again on return.
-		    prefs5.putString("get_icon", "yes");
-		    prefs5.commit();
+		    prefs.putString("get_icon", "yes");
+		    prefs.commit();
             Intent intent = new Intent(Intent.ACTION_EDIT);
             Uri uri = ContactsContract.Contacts.CONTENT_URI;
             // e.g. contact id 42 yields the contacts content URI with "/42" appended.

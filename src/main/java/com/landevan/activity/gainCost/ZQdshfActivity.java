@@ -35,7 +35,7 @@ public class ZQdshfActivity extends BaseActivity {
 
 	Handler resultHandler = new PrizeResultHandler(this);
 
-	private PrefsHelper prefs8;
+	private PrefsHelper prefs;
 	Button drawButton;
 	private RelativeLayout drawLayout;
 
@@ -49,7 +49,7 @@ public class ZQdshfActivity extends BaseActivity {
 		setContentView(R.layout.z_qdshf);
 
 		this.contextRef = new WeakReference<Context>(this);
-		this.prefs8 = new PrefsHelper(this);
+		this.prefs = new PrefsHelper(this);
 		bindViews();
 		isRootActivity();
 	}
@@ -76,8 +76,8 @@ public class ZQdshfActivity extends BaseActivity {
 	 ***************************/
 	final void requestSignIn() {
 		List<StringPair> pairs = new ArrayList<StringPair>();
-		pairs.add(new StringPair("uname", this.prefs8.getString("hitalk_account", "")));
-		pairs.add(new StringPair("upass", this.prefs8.getString("hitalk_password", "")));
+		pairs.add(new StringPair("uname", this.prefs.getString("hitalk_account", "")));
+		pairs.add(new StringPair("upass", this.prefs.getString("hitalk_password", "")));
 		HttpRequest request = new HttpRequest(UrlConstants.CHECKIN_URL, pairs, new SignInCallback(this));
 		RequestManager.getInstance().execute(request);
 		RequestQueue.getRequests().add(request);
@@ -87,8 +87,8 @@ public class ZQdshfActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		if (this.resultShown) {
-			this.prefs8.putString("date_alarm", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-			this.prefs8.commit();
+			this.prefs.putString("date_alarm", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+			this.prefs.commit();
 		}
 	}
 

@@ -29,10 +29,10 @@ class AccountRemoveClickListener implements View.OnClickListener {
             this.adapter.activity.accountInput.setText("");
             this.adapter.activity.passwordInput.setText("");
         }
-        if (this.accountView.getText().toString().trim().equals(this.adapter.activity.prefs9.getString("hitalk_account", ""))) {
-            this.adapter.activity.prefs9.putString("hitalk_account", "");
-            this.adapter.activity.prefs9.putString("hitalk_password", "");
-            this.adapter.activity.prefs9.commit();
+        if (this.accountView.getText().toString().trim().equals(this.adapter.activity.prefs.getString("hitalk_account", ""))) {
+            this.adapter.activity.prefs.putString("hitalk_account", "");
+            this.adapter.activity.prefs.putString("hitalk_password", "");
+            this.adapter.activity.prefs.commit();
         }
         this.adapter.activity.accountAdapter.notifyDataSetChanged();
         if (this.adapter.activity.userList.size() < 1) {

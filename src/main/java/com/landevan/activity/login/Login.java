@@ -69,7 +69,7 @@ public class Login extends BaseActivity {
 	private TextView registerView;
 	private TextView forgetPasswordView;
 	private TextView versionText;
-	PrefsHelper prefs9;
+	PrefsHelper prefs;
 	Context context3;
 	private boolean dropdownShown = false;
 	private int[] loginState = { 0, 0 };
@@ -83,7 +83,7 @@ public class Login extends BaseActivity {
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
 		setContentView(R.layout.login2);
-		prefs9 = new PrefsHelper(this);
+		prefs = new PrefsHelper(this);
 		context3 = this;
 		initViews();
 	}
@@ -146,14 +146,14 @@ public class Login extends BaseActivity {
 		if (!TextUtils.isEmpty(number) && number.startsWith("+86")) {
 			number = number.substring(3);
 		}
-		savedAccount = prefs9.getString("hitalk_account", "");
+		savedAccount = prefs.getString("hitalk_account", "");
 		accountInput.setTypeface(MyApplication.appTypeface);
 		accountInput.setText(TextUtils.isEmpty(savedAccount)?number:savedAccount);
 		watchAccountInput();
 		passwordInput = (EditText) findViewById(R.id.password_input);
 		passwordInput.setTypeface(MyApplication.appTypeface);
-		if (prefs9.getString("hitalk_savepwd", "0").equals("1")) {
-			passwordInput.setText(prefs9.getString("hitalk_password", ""));
+		if (prefs.getString("hitalk_savepwd", "0").equals("1")) {
+			passwordInput.setText(prefs.getString("hitalk_password", ""));
 		} else {
 			passwordInput.setText("");
 		}
@@ -199,9 +199,9 @@ public class Login extends BaseActivity {
 
 	final void saveLoginInfo() {
 		loginState[0] = 1;
-		prefs9.putString("hitalk_isfirst_use", "1");
-		prefs9.putBoolean("has_login", true);
-		prefs9.commit();
+		prefs.putString("hitalk_isfirst_use", "1");
+		prefs.putBoolean("has_login", true);
+		prefs.commit();
 		try {
 			if (dbUtils == null) {
 				dbUtils = DbUtils.create(this.context);
@@ -240,11 +240,11 @@ public class Login extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		String resumeAccount = prefs9.getString("hitalk_account", "");
+		String resumeAccount = prefs.getString("hitalk_account", "");
 		if (!TextUtils.isEmpty(resumeAccount)) {
 			accountInput.setText(resumeAccount);
 		}
-		passwordInput.setText(prefs9.getString("hitalk_password", ""));
+		passwordInput.setText(prefs.getString("hitalk_password", ""));
 	}
 
 	@Override
@@ -289,15 +289,15 @@ public class Login extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		if (loginState[0] == 1) {
-			prefs9.putString("hitalk_account", accountInput.getText()
+			prefs.putString("hitalk_account", accountInput.getText()
 					.toString());
-			prefs9.putString("hitalk_password", passwordInput.getText()
+			prefs.putString("hitalk_password", passwordInput.getText()
 					.toString());
-			prefs9.putString("hitalk_im", MyApplication.shareUrl);
-			prefs9.putString("isoem", MyApplication.defaultFlag);
-			prefs9.putString("hitalk_savepwd", "1");
-			prefs9.putString("0", "1");
-			prefs9.commit();
+			prefs.putString("hitalk_im", MyApplication.shareUrl);
+			prefs.putString("isoem", MyApplication.defaultFlag);
+			prefs.putString("hitalk_savepwd", "1");
+			prefs.putString("0", "1");
+			prefs.commit();
 		}
 	}
 

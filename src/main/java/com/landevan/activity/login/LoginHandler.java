@@ -28,7 +28,7 @@ class LoginHandler extends Handler {
 			activity.saveLoginInfo();
 			Intent intent = new Intent();
 			intent.setClass(activity,SysMain1.class);
-			intent.putExtra("isoem", activity.prefs9.getString("isoem", "0"));
+			intent.putExtra("isoem", activity.prefs.getString("isoem", "0"));
 			activity.startActivity(intent);
 			activity.finish();
 			break;
