@@ -1,7 +1,6 @@
 package com.landevan.activity.account;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,7 +26,7 @@ class AccountSetHandler extends Handler {
                 activity.updateChecker.show(activity.getSupportFragmentManager(), "upgrade");
                 break;
             case 2:
-                ToastUtils.showToast((Context) activity.contextRef.get(), msg.obj.toString());
+                ToastUtils.showToast(activity.contextRef.get(), msg.obj.toString());
                 break;
             case 3:
                 AlertDialog.Builder dialog = new AlertDialog.Builder(activity);

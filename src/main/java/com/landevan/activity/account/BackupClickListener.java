@@ -1,6 +1,5 @@
 package com.landevan.activity.account;
 
-import android.content.Context;
 import android.view.View;
 
 import com.landevan.R;
@@ -32,7 +31,7 @@ class BackupClickListener implements View.OnClickListener {
             activity.finish();
         } else 
             if (view.getId() == R.id.activity_backups_backup_layout) {
-            activity.progressDialog = new LoadingDialog((Context)activity.contextRef.get(), R.style.dialog_bg_style, "正在备份...");
+            activity.progressDialog = new LoadingDialog(activity.contextRef.get(), R.style.dialog_bg_style, "正在备份...");
             activity.progressDialog.show();
             List list = new ArrayList();
             PrefsHelper prefsHelper = activity.prefs;
@@ -57,7 +56,7 @@ class BackupClickListener implements View.OnClickListener {
             list.add(countPair);
             activity.requestBackup(list, UrlConstants.BACKUP_URL, 0);
         } else {
-            activity.progressDialog = new LoadingDialog((Context)activity.contextRef.get(), R.style.dialog_bg_style, "正在恢复...");
+            activity.progressDialog = new LoadingDialog(activity.contextRef.get(), R.style.dialog_bg_style, "正在恢复...");
             activity.progressDialog.show();
             List list2 = new ArrayList();
             StringPair accountPair = new StringPair("uname", activity.prefs.getString("hitalk_account", ""));

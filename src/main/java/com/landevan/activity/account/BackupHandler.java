@@ -1,6 +1,5 @@
 package com.landevan.activity.account;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -31,24 +30,24 @@ class BackupHandler extends Handler {
     {
         if(activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
-        int i = message.arg1;
-        int j = message.what;
-        String s = (String)message.obj;
-        if(i == 0)
+        int requestType = message.arg1;
+        int code = message.what;
+        String text = (String)message.obj;
+        if(requestType == 0)
         {
             List list = new ArrayList();
-            activity.prefs = new PrefsHelper((Context)activity.contextRef.get());
+            activity.prefs = new PrefsHelper(activity.contextRef.get());
             StringPair accountPair = new StringPair("uname", activity.prefs.getString("hitalk_account", ""));
             list.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs.getString("hitalk_password", ""));
             list.add(passwordPair);
             activity.requestBackup(list, UrlConstants.BACKUP_DATE_URL, 4);
-            ToastUtils.showToast((Context)activity.contextRef.get(), s);
+            ToastUtils.showToast(activity.contextRef.get(), text);
         } else
-        if(i == 4)
-            if(j == 0)
+        if(requestType == 4)
+            if(code == 0)
             {
-                String parts[] = s.split(",");
+                String parts[] = text.split(",");
                 activity.backupStatusText.setText((new StringBuilder()).append(activity.contacts.size()).append("人").toString());
                 activity.backupCountText.setText(parts[0]);
                 activity.restoreStatusText.setText(parts[1]);
@@ -59,21 +58,21 @@ class BackupHandler extends Handler {
                 activity.backupCountText.setText("未知");
                 activity.restoreStatusText.setText("未知");
                 activity.restoreCountText.setText("未知");
-                ToastUtils.showToast((Context)activity.contextRef.get(), s);
+                ToastUtils.showToast(activity.contextRef.get(), text);
             }
         else
-        if(i == 1)
+        if(requestType == 1)
         {
-            List list1 = new ArrayList();
-            activity.prefs = new PrefsHelper((Context)activity.contextRef.get());
+            List list = new ArrayList();
+            activity.prefs = new PrefsHelper(activity.contextRef.get());
             StringPair accountPair = new StringPair("uname", activity.prefs.getString("hitalk_account", ""));
-            list1.add(accountPair);
+            list.add(accountPair);
             StringPair passwordPair = new StringPair("upass", activity.prefs.getString("hitalk_password", ""));
-            list1.add(passwordPair);
-            activity.requestBackup(list1, UrlConstants.BACKUP_DATE_URL, 4);
-            ToastUtils.showToast((Context)activity.contextRef.get(), s);
+            list.add(passwordPair);
+            activity.requestBackup(list, UrlConstants.BACKUP_DATE_URL, 4);
+            ToastUtils.showToast(activity.contextRef.get(), text);
         } else
-        if(i == 9)
+        if(requestType == 9)
             ToastUtils.showToast(activity,"可能是因为网络原因，操作失败");
     }
 }

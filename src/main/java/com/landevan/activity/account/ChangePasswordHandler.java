@@ -1,6 +1,5 @@
 package com.landevan.activity.account;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -19,7 +18,7 @@ class ChangePasswordHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        ToastUtils.showToast((Context) activity.contextRef.get(), message.obj.toString());
+        ToastUtils.showToast(activity.contextRef.get(), message.obj.toString());
         if (message.what == 1) {
             PrefsHelper prefs = new PrefsHelper(activity);
             prefs.putString("hitalk_password", activity.newPasswordEdit.getText().toString());

@@ -1,6 +1,5 @@
 package com.landevan.activity.account;
 
-import android.content.Context;
 
 import com.landevan.utils.ToastUtils;
 
@@ -20,7 +19,7 @@ class NetworkTimeoutTask implements Runnable {
     {
         if(activity.progressDialog != null && activity.progressDialog.isShowing())
         {
-            ToastUtils.showToast((Context)activity.contextRef.get(), "网络有点不给力哦");
+            ToastUtils.showToast(activity.contextRef.get(), "网络有点不给力哦");
             activity.progressDialog.dismiss();
         }
     }

@@ -1,6 +1,5 @@
 package com.landevan.activity.account;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -21,14 +20,14 @@ class ProfileSaveHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
         case 1:
-            ToastUtils.showToast((Context)activity.contextRef.get(), message.obj.toString());
+            ToastUtils.showToast(activity.contextRef.get(), message.obj.toString());
             activity.prefs.putString("nick_name", activity.personalBean.getNickname());
             activity.prefs.putString("qian_ming",activity.personalBean.getSignature());
             activity.prefs.commit();
             activity.finish();
             break;
         case 2:
-            ToastUtils.showToast((Context)activity.contextRef.get(), message.obj.toString());
+            ToastUtils.showToast(activity.contextRef.get(), message.obj.toString());
             activity.finish();
             break;
         }

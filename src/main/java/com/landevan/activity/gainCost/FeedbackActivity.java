@@ -77,11 +77,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     {
         this.backButton = ((ImageView)findViewById(R.id.navLeftImageBtn));
         this.titleText = ((TextView)findViewById(R.id.navbar_title));
-        this.titleText.setText(((Context)this.contextRef.get()).getString(R.string.feedback_string));
+        this.titleText.setText((this.contextRef.get()).getString(R.string.feedback_string));
         this.rightIcon = ((ImageView)findViewById(R.id.navRightImageBtn));
         this.rightIcon.setVisibility(View.GONE);
         this.countText = ((TextView)findViewById(R.id.feedback_count_text));
-        this.popupView = LayoutInflater.from((Context)this.contextRef.get()).inflate(R.layout.feedback_type_list, null);
+        this.popupView = LayoutInflater.from(this.contextRef.get()).inflate(R.layout.feedback_type_list, null);
         this.popupView.getBackground().setAlpha(100);
         this.typeList = ((ListView)this.popupView.findViewById(R.id.feedback_type_list));
         this.typePopup = new PopupWindow(this.popupView, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -115,7 +115,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 if (!"".equals(this.contentInput.getText().toString())) {
                     submitFeedback();
                 } else
-                    ToastUtils.showToast((Context)this.contextRef.get(), "请输入正确的内容后再点击提交！");
+                    ToastUtils.showToast(this.contextRef.get(), "请输入正确的内容后再点击提交！");
                 break;
         }
     }

@@ -27,13 +27,13 @@ class FeedbackHandler extends Handler {
 
 			this.activity.finish();
 
-			Toast.makeText((Context) this.activity.contextRef.get(), msg.obj.toString(), Toast.LENGTH_SHORT)
+			Toast.makeText(this.activity.contextRef.get(), msg.obj.toString(), Toast.LENGTH_SHORT)
 					.show();
 			break;
 		case 4:
 			this.activity.getNavHelper().dismiss();
 
-			Toast.makeText((Context) this.activity.contextRef.get(), msg.obj.toString(), Toast.LENGTH_SHORT)
+			Toast.makeText(this.activity.contextRef.get(), msg.obj.toString(), Toast.LENGTH_SHORT)
 					.show();
 			break;
 		case 2:

@@ -3,7 +3,6 @@ package com.landevan.activity.gainCost;
 import com.landevan.R;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -24,17 +23,17 @@ class InviteClickListener implements View.OnClickListener {
 		String phoneNumber = this.activity.numberInput.getText().toString();
 		String message = this.activity.messageInput.getText().toString();
 		if (v.getId() == R.id.yq_add_img) {
-			Intent intent = new Intent((Context) this.activity.contextRef.get(), InviteFriendActivity.class);
+			Intent intent = new Intent(this.activity.contextRef.get(), InviteFriendActivity.class);
 			this.activity.startActivity(intent);
 		} else if (phoneNumber.equals("")) {
-			ToastUtils.showToast((Context) this.activity.contextRef.get(), "联系人号码不能为空");
+			ToastUtils.showToast(this.activity.contextRef.get(), "联系人号码不能为空");
 		} else if (phoneNumber.contains(",")
 				|| phoneNumber.contains(";")
 				|| this.activity.isValidPhone(phoneNumber)) {
 			if (message.equals("")) {
-				ToastUtils.showToast((Context) this.activity.contextRef.get(), "短信内容不能为空");
+				ToastUtils.showToast(this.activity.contextRef.get(), "短信内容不能为空");
 			} else if (phoneNumber.contains(",")) {
-				ToastUtils.showToast((Context) this.activity.contextRef.get(), "短信群发号码之间请用;号隔开");
+				ToastUtils.showToast(this.activity.contextRef.get(), "短信群发号码之间请用;号隔开");
 			} else if (phoneNumber.contains(";")) {
 				String[] arrayNums = phoneNumber.split(";");
 				boolean allRight = true;
@@ -55,7 +54,7 @@ class InviteClickListener implements View.OnClickListener {
 					intent.setType("vnd.android-dir/mms-sms");
 					this.activity.startActivity(intent);
 				} else {
-					ToastUtils.showToast((Context) this.activity.contextRef.get(), "第"
+					ToastUtils.showToast(this.activity.contextRef.get(), "第"
 							+ idxWrong + "个号码格式不正确");
 				}
 			} else {
@@ -63,7 +62,7 @@ class InviteClickListener implements View.OnClickListener {
 				Intent intent = new Intent("sms_send_action");
 				intent.putExtra("key_phonenum", phoneNumber);
 				PendingIntent sentIntent = PendingIntent.getBroadcast(
-						(Context) this.activity.contextRef.get(), 0,
+						this.activity.contextRef.get(), 0,
 						intent, PendingIntent.FLAG_ONE_SHOT);
 				ArrayList<PendingIntent> tmpIntents = new ArrayList<PendingIntent>();
 				tmpIntents.add(sentIntent);
@@ -80,7 +79,7 @@ class InviteClickListener implements View.OnClickListener {
 				this.activity.numberInput.setText("");
 			}
 		} else {
-			ToastUtils.showToast((Context) this.activity.contextRef.get(), "号码格式不正确");
+			ToastUtils.showToast(this.activity.contextRef.get(), "号码格式不正确");
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class InviteFriendActivity extends BaseActivity {
     private void initViews() {
         this.backButton = ((ImageView) findViewById(R.id.navLeftImageBtn));
         this.titleText = ((TextView) findViewById(R.id.navbar_title));
-        this.titleText.setText(((Context) this.contextRef.get()).getString(R.string.invite_friend));
+        this.titleText.setText((this.contextRef.get()).getString(R.string.invite_friend));
         this.rightIcon = ((ImageView) findViewById(R.id.navRightImageBtn));
         this.rightIcon.setVisibility(View.GONE);
 

@@ -1,6 +1,5 @@
 package com.landevan.activity.gainCost;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -38,7 +37,7 @@ class PrizeResultHandler extends Handler {
 									.substring(9, 10)) * 0.12D)
 					+ "元，明天继续哦！";
 
-			LinearLayout contentView = new LinearLayout((Context) this.activity.contextRef.get());
+			LinearLayout contentView = new LinearLayout(this.activity.contextRef.get());
 			LinearLayout.LayoutParams contentViewParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -47,7 +46,7 @@ class PrizeResultHandler extends Handler {
 			contentView.setGravity(Gravity.CENTER);
 			contentView.setOrientation(LinearLayout.VERTICAL);
 
-			TextView tipView = new TextView((Context) this.activity.contextRef.get());
+			TextView tipView = new TextView(this.activity.contextRef.get());
 			ViewGroup.LayoutParams tipParams = new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -57,7 +56,7 @@ class PrizeResultHandler extends Handler {
 			tipView.setTextColor(Color.BLACK);
 			contentView.addView(tipView);
 
-			this.activity.resultDialog = new ConfirmDialog((Context) this.activity.contextRef.get(),
+			this.activity.resultDialog = new ConfirmDialog(this.activity.contextRef.get(),
 					R.style.defaultDialog, "寻宝结果",
 					contentView, null, new DismissClickListener(this), null,
 					"确定");
@@ -67,10 +66,10 @@ class PrizeResultHandler extends Handler {
 			this.activity.resultDialog.setOnKeyListener(new BackKeyListener(this));
 			this.activity.resultDialog.show();
 		} else if (resultCode == 1) {
-			ToastUtils.showQuickToast((Context) this.activity.contextRef.get(),
+			ToastUtils.showQuickToast(this.activity.contextRef.get(),
 					"今天的宝贝您已经取走了，明天继续哦!");
 		} else {
-			ToastUtils.showQuickToast((Context) this.activity.contextRef.get(),
+			ToastUtils.showQuickToast(this.activity.contextRef.get(),
 					"可能是由于网络原因，没有寻到宝贝哦!");
 		}
 	}

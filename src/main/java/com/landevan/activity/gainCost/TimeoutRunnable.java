@@ -1,6 +1,5 @@
 package com.landevan.activity.gainCost;
 
-import android.content.Context;
 
 import com.landevan.utils.ToastUtils;
 
@@ -15,7 +14,7 @@ class TimeoutRunnable implements Runnable {
 	public void run() {
 		if ((this.clickListener.activity.loadingDialog != null)
 				&& (this.clickListener.activity.loadingDialog.isShowing())) {
-			ToastUtils.showToast((Context) this.clickListener.activity.contextRef.get(),
+			ToastUtils.showToast(this.clickListener.activity.contextRef.get(),
 					"网络有点不给力哦");
 			this.clickListener.activity.loadingDialog.dismiss();
 		}

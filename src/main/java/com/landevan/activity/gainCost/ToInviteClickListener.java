@@ -1,6 +1,5 @@
 package com.landevan.activity.gainCost;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,7 @@ class ToInviteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent((Context) this.activity.contextRef.get(), YqhyAcitivity.class);
+		Intent intent = new Intent(this.activity.contextRef.get(), YqhyAcitivity.class);
 		intent.putExtra("number", "");
 		this.activity.startActivity(intent);
 	}

@@ -1,6 +1,5 @@
 package com.landevan.activity.gainCost;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -21,14 +20,14 @@ class TreasureClickListener implements View.OnClickListener {
 		if (resId == R.id.iv_head_back) {
 			this.activity.finish();
 		} else if (resId == R.id.shfActivity_top) {
-			this.activity.loadingDialog = new LoadingDialog((Context) this.activity.contextRef.get(),
+			this.activity.loadingDialog = new LoadingDialog(this.activity.contextRef.get(),
 					R.style.dialog, "正在寻宝中...");
 			this.activity.loadingDialog.show();
 			new Handler().postDelayed(new TimeoutRunnable(this), 10000L);
 			this.activity.requestSignIn();
 		} else {
 			Intent intent = new Intent();
-			intent.setClass((Context) this.activity.contextRef.get(), QdtxActivity.class);
+			intent.setClass(this.activity.contextRef.get(), QdtxActivity.class);
 			this.activity.startActivity(intent);
 		}
 	}

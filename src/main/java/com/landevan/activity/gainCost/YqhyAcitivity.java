@@ -71,7 +71,7 @@ public class YqhyAcitivity extends BaseActivity {
         this.prefs = new PrefsHelper(this);
         this.backButton = ((ImageView)findViewById(R.id.navLeftImageBtn));
         this.titleText = ((TextView)findViewById(R.id.navbar_title));
-        this.titleText.setText(((Context)this.contextRef.get()).getString(R.string.yqhy));
+        this.titleText.setText((this.contextRef.get()).getString(R.string.yqhy));
         this.rightIcon = ((ImageView)findViewById(R.id.navRightImageBtn));
         this.rightIcon.setVisibility(View.GONE);
         this.sendButton = ((Button)findViewById(R.id.yqhy_message_send_button));

@@ -1,6 +1,5 @@
 package com.landevan.activity.gainCost;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -20,7 +19,7 @@ class YqhyHandler extends Handler {
 			this.activity.loadingDialog.dismiss();
 		}
 
-		ToastUtils.showToast((Context) this.activity.contextRef.get(),
+		ToastUtils.showToast(this.activity.contextRef.get(),
 				(String) msg.obj);
 	}
 }
