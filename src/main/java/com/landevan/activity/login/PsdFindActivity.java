@@ -17,7 +17,6 @@ import com.landevan.R;
 import com.landevan.base.BaseActivity;
 
 import java.util.Timer;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,7 +41,7 @@ public class PsdFindActivity extends BaseActivity {
 	Button sendCodeButton;
 	Timer countdownTimer;
 	boolean requesting = false;
-	private Executor executor = Executors.newFixedThreadPool(1);
+	private ExecutorService executor = Executors.newFixedThreadPool(1);
 	String phoneNumber;
 	String password;
 	String verifyCode;
@@ -58,7 +57,7 @@ public class PsdFindActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		((ExecutorService) executor).shutdown();
+		executor.shutdown();
 		super.onDestroy();
 	}
 
