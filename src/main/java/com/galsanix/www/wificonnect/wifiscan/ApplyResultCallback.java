@@ -37,7 +37,7 @@ final class ApplyResultCallback implements ApplyAccessPointCallback {
         DebugLog.log();
         Message resultsMsg = Message.obtain();
         resultsMsg.what = 101;
-        resultsMsg.obj = new AccessPointListMessage(requestCode, accessPoints, (Access_Point[]) null, validPoints);
+        resultsMsg.obj = new AccessPointListMessage(requestCode, accessPoints, null, validPoints);
         SystemStateDispatcher.send(resultsMsg);
     }
 
@@ -48,7 +48,7 @@ final class ApplyResultCallback implements ApplyAccessPointCallback {
         if (access_points != null && access_points.length > 0) {
             StringBuilder as = new StringBuilder();
             for (Access_Point access_point : access_points) {
-                as.append(((Access_Point) access_point).ssid);
+                as.append(access_point.ssid);
                 as.append(",");
             }
 
@@ -58,7 +58,7 @@ final class ApplyResultCallback implements ApplyAccessPointCallback {
             builder.append(as.toString());
             DebugLog.log();
             Message resultsMsg = Message.obtain();
-            AccessPointListMessage apmsg = new AccessPointListMessage(requestCode, accessPoints, (Access_Point[]) access_points, validPoints);
+            AccessPointListMessage apmsg = new AccessPointListMessage(requestCode, accessPoints, access_points, validPoints);
             resultsMsg.what = 101;
             resultsMsg.obj = apmsg;
             SystemStateDispatcher.send(resultsMsg);
