@@ -12,7 +12,6 @@ import com.galsanix.www.interactive.rsa.AppCredentials;
 import com.galsanix.www.interactive.rsa.CommonDeal;
 import com.galsanix.www.interactive.rsa.RsaUtil;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.security.PublicKey;
 
@@ -50,14 +49,9 @@ final class ApplyAccessPointResponseListener implements Listener<String> {
 					if (callback != null) {
 						callback.onApplySuccess(accessPoint);
 					}
-				} catch (IOException e) {
-					// A failed decode, decryption or parse is printed and reported to the callback
-					// as a parse failure.
-					e.printStackTrace();
-					if (callback != null) {
-						callback.onApplyFailure(Integer.MAX_VALUE, "数据解析失败");
-					}
 				} catch (Exception e) {
+					// A failed read, decode, decryption or parse is printed and reported to the
+					// callback as a parse failure.
 					e.printStackTrace();
 					if (callback != null) {
 						callback.onApplyFailure(Integer.MAX_VALUE, "数据解析失败");

@@ -14,22 +14,14 @@ class UserInfoCallback implements ResponseCallback {
 
     @Override
     public void onResult(String result) {
-        if (result != null && !"".equals(result)) {
-            if (result.substring(0, 1).equals("0"))
-
-            {
-                System.out.println("gerenxinxi--->" + result);
-                String rest = result.substring(2, result.length());
-                String[] temp = rest.split(",", -1);
-                PersonalInfoFragment.applyPersonInfo(owner, temp);
-                Message message = new Message();
-                message.what = 1;
-                owner.updateHandler.sendMessage(message);
-            } else {
-                Message message = new Message();
-                message.what = 2;
-                owner.updateHandler.sendMessage(message);
-            }
+        if (result != null && result.startsWith("0")) {
+            System.out.println("gerenxinxi--->" + result);
+            String rest = result.substring(2, result.length());
+            String[] temp = rest.split(",", -1);
+            PersonalInfoFragment.applyPersonInfo(owner, temp);
+            Message message = new Message();
+            message.what = 1;
+            owner.updateHandler.sendMessage(message);
         } else {
             Message message = new Message();
             message.what = 2;
