@@ -16,6 +16,12 @@ import java.util.TimerTask;
 
 	@Override
     public void run() {
+    	if (service.downloader.getError() != null) {
+    		timer.cancel();
+    		service.showErrorToast(service.downloader.getError().getMessage());
+    		service.stopSelf();
+    		return;
+    	}
     	double d = service.downloader.getProgress();
     	service.progress = (int)(d*100);
     	service.handler.sendEmptyMessage(1);

@@ -98,7 +98,7 @@ public class UpdateService extends Service {
 		timer.schedule(task, 0, 1000);	
 	}
 	
-	private void showErrorToast(final String message){
+	void showErrorToast(final String message){
 		Handler handler = new Handler(Looper.getMainLooper());
 		ShowToastRunnable toastRunnable = new ShowToastRunnable(this,message);
 		handler.post(toastRunnable);

@@ -8,7 +8,8 @@ import java.net.URL;
 
 /**
  * Downloads a URL to a file on a background thread; getProgress tells how much has arrived
- * (0 to 1). start() connects first, so a bad address or server fails there with an IOException.
+ * (0 to 1). start() connects first, so a bad address or server fails there with an IOException;
+ * a download that stops short later leaves its IOException in getError().
  * The app asks for one thread, which is what this uses.
  */
 public class FileDownloader {
@@ -16,6 +17,7 @@ public class FileDownloader {
 	private final String path;
 	private volatile long length;
 	private volatile long received;
+	private volatile IOException error;
 
 	public FileDownloader(String url, String path, int threads) {
 		this.url = url;
@@ -41,8 +43,12 @@ public class FileDownloader {
 						out.write(buffer, 0, n);
 						received += n;
 					}
+					if (received < length) {
+						throw new IOException("下载中断: " + received + "/" + length);
+					}
 					length = received;
 				} catch (IOException e) {
+					error = e;
 					e.printStackTrace();
 				} finally {
 					try {
@@ -55,6 +61,10 @@ public class FileDownloader {
 				}
 			}
 		}.start();
+	}
+
+	public IOException getError() {
+		return error;
 	}
 
 	public double getProgress() {
