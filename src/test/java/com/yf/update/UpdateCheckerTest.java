@@ -148,10 +148,17 @@ public class UpdateCheckerTest {
 		assertEquals(apk.length, done.length());
 		assertEquals('X', new java.io.FileInputStream(done).read()); // the rest was appended
 		assertFalse(new File(dir, app.getPackageName() + ".").exists());
-		assertEquals("application/vnd.android.package-archive", nextActivity().getType());
+		// that partial came from another file, so the whole doesn't match the digest: not installed,
+		// and the next tap downloads the package anew and installs it
+		assertEquals(null, nextActivity());
+		new com.yf.update.download.NotificationClickReceiver().onReceive(app, tap);
+		Intent[] install = new Intent[1];
+		await(() -> (install[0] = nextActivity()) != null);
+		assertEquals("application/vnd.android.package-archive", install[0].getType());
+		assertEquals('P', new java.io.FileInputStream(done).read());
 
 		// another app's finished package: the tap installs it
-		UpdateInfo other = new UpdateInfo("same", 1, "1.0", "", "", "", "com.example.same");
+		UpdateInfo other = new UpdateInfo("same", 1, "1.0", stubserver.PackageFiles.md5(new byte[0]), "", "", "com.example.same");
 		new FileOutputStream(new File(dir, "com.example.same.apk")).close();
 		new com.yf.update.download.NotificationClickReceiver().onReceive(app, new Intent("notification_click").putExtra("UpdateInfo", other));
 		assertEquals(new File(dir, "com.example.same.apk").getPath(), nextActivity().getData().getPath());

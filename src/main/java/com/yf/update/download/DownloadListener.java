@@ -6,6 +6,7 @@ import com.yf.update.http.HttpResponse2;
 import com.yf.update.http.ResponseHandler;
 
 import java.io.File;
+import java.io.IOException;
 
 class DownloadListener extends ResponseHandler<File> {
     final DownloadManager manager;
@@ -43,8 +44,10 @@ class DownloadListener extends ResponseHandler<File> {
         updateInfo.setProgress(4);
         manager.notifyListeners(updateInfo);
         manager.downloadTasks.remove(updateInfo.getPackageName());
-        if (response.result.renameTo(new File(manager.getApkPath(updateInfo, "apk")))) {
+        if (response.result.renameTo(new File(manager.getApkPath(updateInfo, "apk"))) && manager.isFileValid(updateInfo)) {
             manager.installApk(updateInfo);
+        } else {
+            onFailure(new HttpException(new IOException("安装包不完整")), null);
         }
         manager.updateList.remove(updateInfo);
     }

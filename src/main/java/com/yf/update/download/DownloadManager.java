@@ -104,7 +104,7 @@ public class DownloadManager {
         }
 
         File file = new File(getApkPath(updateInfo, "apk"));
-        if (file.exists()) {
+        if (isFileValid(updateInfo)) {
             updateInfo.setProgress(4);
             return updateInfo;
         }
