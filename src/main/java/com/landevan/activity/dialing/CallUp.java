@@ -20,6 +20,9 @@ public class CallUp extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sysmain_page);
+		if (savedInstanceState != null) {
+			return; // the system has rebuilt the DialingFragment with its number
+		}
 		Intent  intent = getIntent();
 		String dataString = intent.getDataString();
 		String num,name;

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The no-argument constructor leaves number and name null, so a fragment rebuilt by the system has
- * no number to call.
+ * The number and name also go into the arguments, so a fragment rebuilt by the system through the
+ * no-argument constructor still has its number to call.
  */
 @SuppressLint("ValidFragment")
 public class DialingFragment extends BaseFragment
@@ -66,10 +66,16 @@ public class DialingFragment extends BaseFragment
 		super();
 		this.number = number;
 		this.name = name;
+		Bundle args = new Bundle();
+		args.putString("number", number);
+		args.putString("name", name);
+		setArguments(args);
 	}
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        number = getArguments().getString("number");
+        name = getArguments().getString("name");
     }
 	@Override
     public void onAttach(Activity activity) {
@@ -144,6 +150,8 @@ public class DialingFragment extends BaseFragment
 		// Rules: the user's own account number is refused; numbers must start with 0 or 1; a
 		// leading 1 needs exactly 11 digits, a leading 0 at least 10.
 		String hitalkNum = helper.getString("hitalk_account", "");
+		number = number.replaceAll("-", "");
+		number = number.replaceAll(" ", "");
 		if (this.number.equals(hitalkNum)) {
 			statusText.setText("不可以拨打自己的号码");
 			this.finishAfterDelay();
@@ -165,8 +173,6 @@ public class DialingFragment extends BaseFragment
 			this.hangupButton.setVisibility(View.VISIBLE);
 			this.canHangUp = false;
 		} else {
-			number = number.replaceAll("-", "");
-			number = number.replaceAll(" ", "");
 			// Sends the stored account, password and callee to the callback service;
 			// DialingCallback turns the reply into a handler message.
 			List<StringPair> arrayList = new ArrayList<StringPair>();

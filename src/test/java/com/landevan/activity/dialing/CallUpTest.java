@@ -92,6 +92,15 @@ public class CallUpTest {
 		assertEquals("13900000002", CallbackHandler.ringing(ME));
 		assertTrue(CallStateReceiver.getInstance().autoAnswer);
 		assertTrue(DialingFragment.isActive);
+
+		// a number as contacts hold it is called without its dashes and spaces, also once the
+		// system has rebuilt the screen (as on rotation)
+		ActivityController<CallUp> again = call("李四", "139-0000 0004");
+		again.recreate();
+		assertEquals("139-0000 0004", ((TextView) again.get().findViewById(R.id.text_call_num)).getText().toString());
+		waitFor(again.get(), "正在拨号中...");
+		assertEquals("号码已拨出\n请注意接听回拨电话", status(again.get()));
+		assertEquals("13900000004", CallbackHandler.ringing(ME));
 	}
 
 	@Test
