@@ -9,12 +9,17 @@ class LoadAdapterThread extends Thread {
 	}
 
 	/**
-	 * Builds a fresh CallLogAdapter and attaches it to the call-log list.
+	 * Builds a fresh CallLogAdapter and attaches it to the call-log list on the main thread.
 	 */
 	@Override
 	public void run() {
 		super.run();
 		fragment.adapter = new CallLogAdapter(fragment.getActivity());
-		fragment.callLogList.setAdapter(fragment.adapter);
+		fragment.uiHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				fragment.callLogList.setAdapter(fragment.adapter);
+			}
+		});
 	}
 }
