@@ -736,10 +736,10 @@ public class MessageIntoActivity extends MyActivity implements View.OnClickListe
 				String[] s = tmp.split(">");
 
 				// Assumes a fixed field order once the text is split on ">". Field 6 without its
-				// first 5 characters is the message text, and field 5 without its first 9 is the
-				// recipient id. Text that contains ">" is cut at the first one, and fewer than 7
-				// fields throws.
-				info = s[6].substring(5);
+				// first 5 characters is the message text, percent-encoded by the sender so that a ">"
+				// or a line break in it stays whole, and field 5 without its first 9 is the
+				// recipient id. Fewer than 7 fields throws.
+				info = Uri.decode(s[6].substring(5));
 				String toUid = s[5].substring(9);
 
 				if (toUid.equals(userId)) {

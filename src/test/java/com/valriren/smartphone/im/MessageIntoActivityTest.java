@@ -94,7 +94,7 @@ public class MessageIntoActivityTest {
 		assertEquals("你好", stored.get(0).getMessage());
 		assertEquals(ChatMsgEntity.TYPE_MESSAGE_SEND, stored.get(0).getMessageType());
 		String line = friend.read("MESSAGE");
-		assertEquals("你好", tag(line, "msg"));
+		assertEquals("你好", Uri.decode(tag(line, "msg")));
 		assertEquals("2002", tag(line, "touid"));
 
 		friend.send("<cmd=MESSAGE><type=1><id=1><time=2026-01-01 10:00:00><touid=2001><fromuid=2002><msg=在吗>");
@@ -111,6 +111,14 @@ public class MessageIntoActivityTest {
 		friend.send("<cmd=MESSAGE><type=1><id=2><time=2026-01-01 10:01:00><touid=2001><fromuid=2002><msg=a<b>");
 		until(() -> a.mListView.getCount() == 4);
 		assertEquals("a<b", shown(a, 3));
+		// a greater-than sign or a line break reaches the friend whole, and comes back whole
+		((EditText) view(a, "send_message_edittext")).setText("x>y\nz");
+		view(a, "send_message_button").performClick();
+		friend.read("MESSAGE");
+		assertEquals("x>y\nz", Uri.decode(tag(friend.read("MESSAGE"), "msg")));
+		friend.send("<cmd=MESSAGE><type=1><id=3><time=2026-01-01 10:02:00><touid=2001><fromuid=2002><msg=" + Uri.encode("1>0") + ">");
+		until(() -> a.mListView.getCount() == 6);
+		assertEquals("1>0", shown(a, 5));
 
 		// leaving the chat clears the open chat, so later messages count as unread
 		controller.pause().stop().destroy();

@@ -1,6 +1,7 @@
 package com.valriren.smartphone.im.util;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
@@ -60,7 +61,7 @@ public class MessageController implements Client.LineListener {
 
 	public void sendMessage(String message, String toUid) {
 		getOutputThread().send("<cmd=MESSAGE><type=1><id=" + (++msgId) + "><time=" + MyDate.getDateEN()
-				+ "><touid=" + toUid + "><fromuid=" + Constant.FROMUID + "><msg=" + message + ">");
+				+ "><touid=" + toUid + "><fromuid=" + Constant.FROMUID + "><msg=" + Uri.encode(message) + ">");
 	}
 
 	/**
@@ -189,7 +190,7 @@ public class MessageController implements Client.LineListener {
 			entity.setCommand(line);
 			entity.setIsOffLineFile(1);
 		} else {
-			entity.setMessage(tag(line, "msg"));
+			entity.setMessage(Uri.decode(tag(line, "msg")));
 			entity.setMessageType(ChatMsgEntity.TYPE_MESSAGE_RECEIVE);
 		}
 		MessageDB db = new MessageDB(NgnApplication.getContext());
