@@ -249,12 +249,12 @@ public class RegistInput extends BaseActivity implements View.OnClickListener,Vi
         password=getRandomPassword();
         params.b("regt", "fast");
         params.b("uname", phoneNumber);
-        params.b("upass", password);
-        params.b("reUpass", password);
+        params.c("upass", password);
+        params.c("reUpass", password);
         params.b("countryId", "86");
         params.b("cha", MyApplication.channelId);
         params.b("imei", MyApplication.deviceId);
-        httpUtils.send(HttpMethod.GET, registUrl, params, new RegistCallback(this));
+        httpUtils.send(HttpMethod.POST, registUrl, params, new RegistCallback(this));
 
     }
     void saveAccount(){

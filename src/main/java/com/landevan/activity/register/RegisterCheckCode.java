@@ -142,13 +142,13 @@ Button resendButton;
         RequestParams params = new RequestParams();
         params.b("regt", "");
         params.b("uname", phoneNumber);
-        params.b("upass", checkCode);
-        params.b("reUpass", expectedCode);
+        params.c("upass", checkCode);
+        params.c("reUpass", expectedCode);
         params.b("verificationCode", inputCode);
         params.b("countryId", countryCode);
         params.b("imei", imei);
         params.b("cha", MyApplication.channelId);
-        httpUtils.send(HttpMethod.GET, registUrl, params, new RegisterCallback(this));
+        httpUtils.send(HttpMethod.POST, registUrl, params, new RegisterCallback(this));
     }
 
     public void isRootActivity() {

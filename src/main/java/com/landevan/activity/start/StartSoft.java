@@ -146,8 +146,8 @@ public class StartSoft extends BaseActivity {
         e_2 httpUtils = new e_2();
         com.lidroid.xutils.c.f params = new com.lidroid.xutils.c.f();
         params.b("uname", phone);
-        params.b("upass", password);
-        httpUtils.a(com.lidroid.xutils.c.b.d.GET, UrlConstants.LOGIN_URL, params, new VerifyCallback(this));
+        params.c("upass", password);
+        httpUtils.a(com.lidroid.xutils.c.b.d.POST, UrlConstants.LOGIN_URL, params, new VerifyCallback(this));
     }
 
     private boolean isPhoneNumber(String phone) {

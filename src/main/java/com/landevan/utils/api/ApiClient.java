@@ -8,6 +8,7 @@ import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Collections;
 
 /**
  * 找回密码接口: the reset-password calls of the server. Each answers JSON {success, message, token};
@@ -22,8 +23,8 @@ public class ApiClient {
 
 	/** 用短信验证码设置新密码 */
 	public static ResultBean resetPassword(String phone, String code, String password) {
-		return toResult(HttpUtil.httpGet(UrlConstants.RESET_PSW_PHONE_URL + "phoneNumbe=" + encode(phone) + "&verificationCode=" + encode(code)
-				+ "&upass=" + encode(password)));
+		return toResult(HttpUtil.httpPost(UrlConstants.RESET_PSW_PHONE_URL + "phoneNumbe=" + encode(phone) + "&verificationCode=" + encode(code),
+				Collections.singletonMap("upass", password), null));
 	}
 
 	/** 检查号码: the reset call with the number alone; success means the number has no account */
