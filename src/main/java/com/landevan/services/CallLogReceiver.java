@@ -37,6 +37,7 @@ import android.provider.CallLog.Calls;
            
             service.callLogQueryHandler.startQuery(0,null, callLogUri, projection,  
             		Calls._ID+">?",new String[]{""+(c.getCount()-100)} ,"date DESC");
+            c.close();
     	}
     	
     }
