@@ -163,4 +163,20 @@ public class UpdateCheckerTest {
 		new com.yf.update.download.NotificationClickReceiver().onReceive(app, new Intent("notification_click").putExtra("UpdateInfo", other));
 		assertEquals(new File(dir, "com.example.same.apk").getPath(), nextActivity().getData().getPath());
 	}
+
+	@Test
+	public void twoPackagesDownloadingAtOnceEachKeepTheirOwnNotification() throws Exception {
+		String dir = StorageUtils.getStorageDir("apk");
+		for (String name : new String[] { "com.example.a", "com.example.b" }) {
+			com.yf.update.download.DownloadManager.getInstance().startDownload(new UpdateInfo(name, name.endsWith("a") ? 3 : 4, "1.0",
+					stubserver.PackageFiles.md5(apk), "", stubserver.PackageFiles.publish(name + ".apk", apk), name));
+		}
+		await(() -> new File(dir, "com.example.a.apk").exists() && new File(dir, "com.example.b.apk").exists());
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (int id = 3; id <= 4; id++) {
+			View shown = shadowOf(notifications).getNotification(id).contentView.apply(app, null);
+			assertEquals("com.example." + (id == 3 ? "a" : "b") + " 下载成功，点击安装",
+					((android.widget.TextView) shown.findViewById(com.yf.update.util.ResUtils.getIdId("name"))).getText().toString());
+		}
+	}
 }

@@ -38,6 +38,7 @@ public class DownloadManager {
     private static DownloadManager instance;
     private NotificationManager notificationManager;
     private Notification notification;
+    private Map<String, Notification> notifications = new HashMap<String, Notification>();
     private Context context;
     private HttpClient2 installer;
 
@@ -245,6 +246,7 @@ public class DownloadManager {
         notification = builder.getNotification();
         notification.flags = notification.flags|Notification.FLAG_ONGOING_EVENT;
         notification.flags = notification.flags|Notification.FLAG_NO_CLEAR;
+        notifications.put(updateInfo.getPackageName(), notification);
         notificationManager.notify(updateInfo.getVersionCode(), notification);
     }
 
@@ -252,6 +254,7 @@ public class DownloadManager {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
+        notification = notifications.get(updateInfo.getPackageName());
         if (notification != null) {
             switch (updateInfo.getProgress()) {
                 case 2:
