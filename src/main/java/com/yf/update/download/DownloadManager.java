@@ -201,6 +201,9 @@ public class DownloadManager {
     public void launchApp(String packageName) {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return;
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

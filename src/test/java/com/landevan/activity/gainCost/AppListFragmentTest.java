@@ -107,6 +107,9 @@ public class AppListFragmentTest {
 		assertEquals(6, tab.apps.get(1).getStatus());
 		tap(other.findViewById(R.id.progressButton)); // open
 		assertEquals("com.example.installed", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+		shadowOf(app.getPackageManager()).removeActivity(main); // now it has no launcher: nothing opens
+		tap(other.findViewById(R.id.progressButton));
+		assertEquals(null, shadowOf(app).getNextStartedActivity());
 		assertTrue(tab.errorView.getVisibility() == View.GONE);
 	}
 }

@@ -155,6 +155,9 @@ public class DownloadManager {
 	public void launchApp(String packageName){
 		PackageManager packageManager = MyApplication.getAppContext().getPackageManager();
 		Intent it = packageManager.getLaunchIntentForPackage(packageName);
+		if (it == null) {
+			return;
+		}
 		it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		MyApplication.getAppContext().startActivity(it);
 	}
