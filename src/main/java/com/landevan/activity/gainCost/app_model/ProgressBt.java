@@ -105,6 +105,7 @@ public class ProgressBt  extends Button implements Runnable{
 			text = "";
 		}
 		attr.recycle();
+		clickable = isEnabled();
 	}
 	
 	public void setTextSize(int size){
@@ -201,8 +202,8 @@ public class ProgressBt  extends Button implements Runnable{
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		paddingLeft = getPaddingLeft();
 		paddingTop = getPaddingTop();
-		contentRight = paddingLeft + getMeasuredWidth();
-		contentBottom = paddingTop + getMeasuredHeight();
+		contentRight = getMeasuredWidth() - getPaddingRight();
+		contentBottom = getMeasuredHeight() - getPaddingBottom();
 		
 		if(insetStroke) {
 			contentRect.set(paddingLeft + (strokeWidth / 2) + shadowSize, paddingTop + (strokeWidth / 2) + shadowSize, contentRight - (strokeWidth / 2) - shadowSize, contentBottom - (strokeWidth / 2) - shadowSize);
@@ -212,6 +213,7 @@ public class ProgressBt  extends Button implements Runnable{
 		
 		if(halfCircle) {
 			roundRadius = contentBottom / 2;
+			setRound(roundRadius);
 		}
 
 		roundPath.reset();
