@@ -35,7 +35,7 @@ public class UrlParamParser {
      * @return String 参数字符串
      */
     private static String extractQuery(String url) {
-        String string = url.trim().toLowerCase();
+        String string = url.trim();
         String query;
         String[] locations;
         if (string.length() > 1) {
