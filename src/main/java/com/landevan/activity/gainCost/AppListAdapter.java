@@ -33,6 +33,7 @@ class AppListAdapter extends BaseAdapter {
 		AppItemHolder holder;
 		if (convertView == null) {
 			holder = new AppItemHolder(fragment.apps.get(position), fragment.getActivity());
+			fragment.holders.add(holder);
 			convertView = holder.getView();
 			convertView.setTag(holder);
 		} else {

@@ -17,6 +17,8 @@ import com.landevan.R;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.landevan.activity.gainCost.app_model.AppInfo2;
+import com.landevan.activity.gainCost.app_model.AppItemHolder;
+import com.landevan.activity.gainCost.app_model.DownloadManager;
 import com.landevan.base.BaseFragment;
 import com.landevan.utils.DensityUtils;
 
@@ -28,6 +30,7 @@ public class AppListFragment extends BaseFragment {
 	private View rootView;
 	private WeakReference<Context> contextRef;
 	List<AppInfo2> apps = new ArrayList<AppInfo2>();
+	final List<AppItemHolder> holders = new ArrayList<AppItemHolder>();
 	
 	TextView emptyView;
 	TextView errorView;
@@ -50,6 +53,14 @@ public class AppListFragment extends BaseFragment {
 		rootView = inflater.inflate(R.layout.tab_activity2, null);
 		
 		return rootView;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		for (AppItemHolder holder : holders) {
+			DownloadManager.getInstance().removeListener(holder);
+		}
 	}
 
 	@Override

@@ -81,7 +81,8 @@ public class AppListFragmentTest {
 
 		String server = AppPaths.serverUrl;
 		AppPaths.serverUrl = "http://127.0.0.1:1/"; // no server there
-		Host host = Robolectric.buildActivity(Host.class).setup().get();
+		org.robolectric.android.controller.ActivityController<Host> screen = Robolectric.buildActivity(Host.class).setup();
+		Host host = screen.get();
 		final AppListFragment tab = (AppListFragment) host.getSupportFragmentManager().findFragmentById(R.id.list_view + 1);
 		SignInActivityTest.await(() -> tab.errorView.getVisibility() == View.VISIBLE);
 		AppPaths.serverUrl = server;
@@ -111,5 +112,13 @@ public class AppListFragmentTest {
 		tap(other.findViewById(R.id.progressButton));
 		assertEquals(null, shadowOf(app).getNextStartedActivity());
 		assertTrue(tab.errorView.getVisibility() == View.GONE);
+
+		// once the screen is gone, its rows no longer hear of the downloads
+		screen.pause().stop().destroy();
+		com.landevan.activity.gainCost.app_model.AppInfo2 installing = new com.landevan.activity.gainCost.app_model.AppInfo2(
+				"示例游戏", "", 300000, "", "com.example.game", "1.2", 0);
+		installing.setStatus(8);
+		com.landevan.activity.gainCost.app_model.DownloadManager.getInstance().notifyStatusChanged(installing);
+		assertTrue(button.isEnabled());
 	}
 }

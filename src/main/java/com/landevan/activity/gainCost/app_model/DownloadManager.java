@@ -165,6 +165,10 @@ public class DownloadManager {
 	public void addListener(DownloadListener listener) {
 		listeners.add(listener);
 	}
+
+	public void removeListener(DownloadListener listener) {
+		listeners.remove(listener);
+	}
 	
 	public void notifyStatusChanged(AppInfo2 info) {
 		ListIterator<DownloadListener> iterator = listeners.listIterator();
