@@ -104,13 +104,12 @@ public class DownloadManager {
             return updateInfo;
         }
 
-        File file = new File(getApkPath(updateInfo, "apk"));
         if (isFileValid(updateInfo)) {
             updateInfo.setProgress(4);
             return updateInfo;
         }
 
-        file = new File(getApkPath(updateInfo, ""));
+        File file = new File(getApkPath(updateInfo, ""));
         if (file.exists()) {
             updateInfo.setDownloadedSize(file.length());
             updateInfo.setProgress(3);
